@@ -1,0 +1,14 @@
+package com.belvinex.noto.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ParsedBooleanCollector(
+    private val collector: FlowCollector<Boolean>
+) : FlowCollector<String> {
+    /**
+     * Only "true", in any letter case, becomes true; every other string becomes false.
+     */
+    override suspend fun emit(value: String) {
+        collector.emit(value.toBoolean())
+    }
+}

@@ -1,0 +1,15 @@
+package com.belvinex.noto.data.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ParsedBooleanSecondFlow(
+    private val upstream: Flow<String>
+) : Flow<Boolean> {
+    /**
+     * Each collect restarts upstream; parsing matches ParsedBooleanFlow exactly.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(ParsedBooleanSecondCollector(collector))
+    }
+}

@@ -1,0 +1,54 @@
+package com.belvinex.noto.folder
+
+import androidx.navigation.NavDirections
+import com.belvinex.noto.NavGraphDirections
+
+/**
+ * Only a holder for the global actions reachable from this dialog; the private constructor means
+ * callers use the companion functions, each of which forwards unchanged to NavGraphDirections.
+ */
+class NoteListGroupingDialogFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Defaults here are filled in before forwarding, so any defaults NavGraphDirections
+         * declares are never reached through these calls.
+         */
+        fun actionGlobalNoteFragment(
+            folderId: Long,
+            selectedNoteIds: LongArray,
+            noteId: Long = 0,
+            body: String? = null,
+            labelsIds: LongArray? = null,
+            scrollPosition: Int = -1,
+            isTitleVisible: Boolean = false,
+            isBodyVisible: Boolean = false,
+            searchTerm: String? = null
+        ): NavDirections = NavGraphDirections.actionGlobalNoteFragment(
+            folderId, selectedNoteIds, noteId, body, labelsIds, scrollPosition, isTitleVisible, isBodyVisible, searchTerm)
+
+        /**
+         * The default folderId here is -1, while actionGlobalNewFolderFragment defaults to 0.
+         */
+        fun actionGlobalFolderFragment(folderId: Long = -1): NavDirections =
+            NavGraphDirections.actionGlobalFolderFragment(folderId)
+
+        fun actionGlobalNewFolderFragment(folderId: Long = 0): NavDirections = NavGraphDirections.actionGlobalNewFolderFragment(folderId)
+
+        fun actionGlobalSettingsFragment(): NavDirections = NavGraphDirections.actionGlobalSettingsFragment()
+
+        fun actionGlobalSelectFolderDialogFragment(
+            filteredFolderIds: LongArray,
+            title: String,
+            isDismissible: Boolean = true,
+            selectedFolderId: Long = 0,
+            isNoneEnabled: Boolean = false,
+            isMainInterface: Boolean = false,
+            key: String? = null
+        ): NavDirections = NavGraphDirections.actionGlobalSelectFolderDialogFragment(
+            filteredFolderIds, title, isDismissible, selectedFolderId, isNoneEnabled, isMainInterface, key)
+
+        fun actionGlobalMainFragment(exit: Boolean = false): NavDirections = NavGraphDirections.actionGlobalMainFragment(exit)
+
+        fun actionGlobalMainVaultFragment(): NavDirections = NavGraphDirections.actionGlobalMainVaultFragment()
+    }
+}

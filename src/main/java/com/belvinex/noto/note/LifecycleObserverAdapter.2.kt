@@ -1,0 +1,28 @@
+package com.belvinex.noto.note
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapter class for [androidx.lifecycle.Observer].
+ */
+internal class LifecycleObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
+    FunctionAdapter {
+
+    override fun onChanged(value: Any?) = function(value)
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around the same lambda count
+     * as the same observer.
+     */
+    override fun equals(other: Any?): Boolean = (other is Observer<*>) &&
+            (other is FunctionAdapter) &&
+            (functionDelegate == other.functionDelegate)
+
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}
