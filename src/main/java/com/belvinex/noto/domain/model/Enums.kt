@@ -1,0 +1,37 @@
+package com.belvinex.noto.domain.model
+
+/** Folder colours: one constant for each colorAccent* colour in R.color. */
+enum class NotoColor {
+    Gray, Blue, Pink, Cyan, Purple, Red, Yellow, Orange, Green, Brown, BlueGray, Teal, Indigo,
+    DeepPurple, DeepOrange, DeepGreen, LightBlue, LightGreen, LightRed, LightPink, Black,
+}
+
+enum class Font { Nunito, Monospace }
+
+/** App icons: one constant for each launcher mipmap. */
+enum class Icon {
+    Futuristic, DarkRain, Airplane, BlossomIce, DarkAlpine, DarkSide, Earth, Fire, Purpleberry, SanguineSun,
+}
+
+enum class Language {
+    System, English, Turkish, Arabic, Indonesian, Russian, Tamil, Spanish, French, German, Italian, Czech,
+    Lithuanian, SimplifiedChinese, Portuguese, Korean,
+}
+
+enum class Theme { Light, Dark, System, Black, SystemBlack }
+
+enum class SortingOrder { Ascending, Descending }
+
+enum class FolderListSortingType { Manual, CreationDate, Alphabetical }
+
+enum class NoteListSortingType { Manual, CreationDate, AccessDate, Alphabetical }
+
+enum class Grouping { Default, CreationDate, AccessDate, Label }
+
+enum class FilteringType { Inclusive, Exclusive, Strict }
+
+enum class Layout { Linear, Grid }
+
+enum class NewNoteCursorPosition { Body, Title }
+
+enum class OpenNotesIn { Editor, ReadingMode }
