@@ -10,3 +10,5 @@ internal val AppIntents = listOf(
     "com.lvxingetch.timenotes.intent.action.OPEN_VAULT",
     "com.lvxingetch.timenotes.intent.action.SETTINGS",
 )
+
+class AppActivity : androidx.appcompat.app.AppCompatActivity()

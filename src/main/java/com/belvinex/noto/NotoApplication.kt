@@ -1,7 +1,35 @@
 package com.belvinex.noto
 
 import android.app.Application
+import com.belvinex.shared.data.model.AdConfigModel
+import com.belvinex.shared.data.prefs.PreferenceStorage
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import dagger.hilt.android.HiltAndroidApp
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @HiltAndroidApp(Application::class)
-class NotoApplication : Hilt_NotoApplication()
+class NotoApplication : Hilt_NotoApplication() {
+    @Inject
+    lateinit var preferenceStorage: PreferenceStorage
+
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Runs once the user has agreed to the privacy policy: the app gets its session id. */
+    fun initSDK() {
+        appScope.launch {
+            if (preferenceStorage.appSession.first().isEmpty()) {
+                preferenceStorage.setAppSession(UUID.randomUUID().toString())
+            }
+        }
+    }
+
+    fun initAdsSdk(adConfig: AdConfigModel, callback: TTAdSdk.Callback) {
+        TTAdSdk.init(this, adConfig.appId, callback)
+    }
+}

@@ -3,6 +3,7 @@ package com.belvinex.noto.launcher
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +38,7 @@ import com.belvinex.shared.viewmodel.SplashAdViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class LauncherActivity : Hilt_LauncherActivity() {
     private val viewModel by viewModels<LauncherViewModel>()
     private val adViewModel by viewModels<SplashAdViewModel>()
