@@ -1,0 +1,33 @@
+package com.belvinex.noto.data.repository
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.belvinex.noto.filtered.FilteredItemModel
+
+/** The keys of the settings data store. */
+object SettingsKeys {
+    val isBioAuthEnabled = stringPreferencesKey("is_bio_auth_enabled")
+    val continuousSearch = booleanPreferencesKey("continuous_search")
+    val isDoNotDisturb = booleanPreferencesKey("is_do_not_disturb")
+    val folderListSortingOrder = stringPreferencesKey("folder_list_sorting_order")
+    val folderListSortingType = stringPreferencesKey("folder_list_sorting_type")
+    val font = stringPreferencesKey("font")
+    val icon = stringPreferencesKey("icon")
+    val IsFullScreen = booleanPreferencesKey("is_full_screen")
+    val language = stringPreferencesKey("language")
+    val previewAutoScroll = booleanPreferencesKey("preview_auto_scroll")
+    val isScreenOn = booleanPreferencesKey("is_screen_on")
+    val showNotesCount = stringPreferencesKey("show_notes_count")
+    val theme = stringPreferencesKey("theme")
+
+    /** The saved scroll position of a filtered list. */
+    fun FilteredItemModel(model: FilteredItemModel): Preferences.Key<Int> =
+        intPreferencesKey("filtered_scrolling_position_${model.name}")
+
+    object Widget {
+        fun AppIcon(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_app_icon_$widgetId")
+        fun Id(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_id_$widgetId")
+    }
+}

@@ -1,0 +1,103 @@
+package com.belvinex.noto.data.repository
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.belvinex.noto.domain.model.Font
+import com.belvinex.noto.domain.model.FolderListSortingType
+import com.belvinex.noto.domain.model.Icon
+import com.belvinex.noto.domain.model.Language
+import com.belvinex.noto.domain.model.SortingOrder
+import com.belvinex.noto.domain.model.Theme
+import com.belvinex.noto.filtered.FilteredItemModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The app settings, read through the settings flows and written by key. */
+@Singleton
+class SettingsRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
+
+    val folderListSortingType: Flow<FolderListSortingType> =
+        FolderListSortingTypeFlow(FolderListSortingTypeRawFlow(dataStore.data))
+
+    val folderListSortingOrder: Flow<SortingOrder> =
+        SortingOrderFlow(FolderListSortingOrderRawFlow(dataStore.data))
+
+    /** Shown unless turned off. */
+    val isShowNotesCount: Flow<Boolean> =
+        ParsedBooleanFlow(ShowNotesCountFlow(dataStore.data).map { it ?: true.toString() })
+
+    val font: Flow<Font> = FontFlow(FontNameFlow(dataStore.data))
+
+    val icon: Flow<Icon> = IconFlow(IconKeyFlow(dataStore.data))
+
+    val language: Flow<Language> = LanguageFlow(LanguageKeyFlow(dataStore.data))
+
+    /** Follows the system unless a theme was chosen. */
+    val theme: Flow<Theme> = ThemeFlow(dataStore.data).map { it?.let(Theme::valueOf) ?: Theme.System }
+
+    /** Off unless turned on. */
+    val isBioAuthEnabled: Flow<Boolean> =
+        ParsedBooleanSecondFlow(BioAuthFlow(dataStore.data).map { it ?: false.toString() })
+
+    val isContinuousSearch: Flow<Boolean> = ContinuousSearchBooleanFlow(ContinuousSearchFlow(dataStore.data))
+
+    val isDoNotDisturb: Flow<Boolean> = DoNotDisturbFlow(dataStore.data)
+
+    val isScreenOn: Flow<Boolean> = ScreenOnFlow(dataStore.data)
+
+    val isFullScreen: Flow<Boolean> = IsFullScreenFlow(dataStore.data)
+
+    val isPreviewAutoScroll: Flow<Boolean> = PreviewAutoScrollBooleanFlow(PreviewAutoScrollFlow(dataStore.data))
+
+    fun getFilteredScrollingPosition(model: FilteredItemModel): Flow<Int> =
+        FilteredScrollingPositionValueFlow(FilteredScrollingPositionMapFlow(dataStore.data, model))
+
+    fun isWidgetAppIconEnabled(widgetId: Int): Flow<Boolean> =
+        WidgetAppIconEnabledFlow(WidgetAppIconPreferenceFlow(dataStore.data, widgetId))
+
+    fun isWidgetCreated(widgetId: Int): Flow<Boolean> =
+        WidgetCreatedFlow(WidgetCreatedPreferenceFlow(dataStore.data, widgetId))
+
+    suspend fun updateFolderListSortingType(value: FolderListSortingType) =
+        put(SettingsKeys.folderListSortingType, value.name)
+
+    suspend fun updateFolderListSortingOrder(value: SortingOrder) = put(SettingsKeys.folderListSortingOrder, value.name)
+
+    suspend fun updateIsShowNotesCount(value: Boolean) = put(SettingsKeys.showNotesCount, value.toString())
+
+    suspend fun updateFont(value: Font) = put(SettingsKeys.font, value.name)
+
+    suspend fun updateIcon(value: Icon) = put(SettingsKeys.icon, value.name)
+
+    suspend fun updateLanguage(value: Language) = put(SettingsKeys.language, value.name)
+
+    suspend fun updateTheme(value: Theme) = put(SettingsKeys.theme, value.name)
+
+    suspend fun updateIsBioAuthEnabled(value: Boolean) = put(SettingsKeys.isBioAuthEnabled, value.toString())
+
+    suspend fun updateIsContinuousSearch(value: Boolean) = put(SettingsKeys.continuousSearch, value)
+
+    suspend fun updateIsDoNotDisturb(value: Boolean) = put(SettingsKeys.isDoNotDisturb, value)
+
+    suspend fun updateIsScreenOn(value: Boolean) = put(SettingsKeys.isScreenOn, value)
+
+    suspend fun updateIsFullScreen(value: Boolean) = put(SettingsKeys.IsFullScreen, value)
+
+    suspend fun updateIsPreviewAutoScroll(value: Boolean) = put(SettingsKeys.previewAutoScroll, value)
+
+    suspend fun updateFilteredScrollingPosition(model: FilteredItemModel, position: Int) =
+        put(SettingsKeys.FilteredItemModel(model), position)
+
+    suspend fun updateWidgetAppIcon(widgetId: Int, isEnabled: Boolean) =
+        put(SettingsKeys.Widget.AppIcon(widgetId), isEnabled.toString())
+
+    suspend fun updateWidgetCreated(widgetId: Int, isCreated: Boolean) =
+        put(SettingsKeys.Widget.Id(widgetId), isCreated.toString())
+
+    private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
+        dataStore.edit { it[key] = value }
+    }
+}
