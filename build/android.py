@@ -165,7 +165,16 @@ def unpack_aars():
     open(stamp, "w").write(listing)
 
 
+def forget_last_build():
+    """The app's classes of the last build are on kapt's class path (target/classes); Hilt would
+    take its own markers there as done and skip the app's component, so they go first."""
+    for stale in ["com/belvinex", "hilt_aggregated_deps", "dagger/hilt/internal/processedrootsentinel/codegen",
+                  "dagger/hilt/internal/aggregatedroot/codegen", "dagger/hilt/internal/componenttreedeps/codegen"]:
+        shutil.rmtree(os.path.join(TARGET, "classes", stale), ignore_errors=True)
+
+
 def main():
+    forget_last_build()
     unpack_aars()
     attrs = framework_attrs()
     attrs.add("id")  # keeps plain android:id and friends even if the dump format changes
