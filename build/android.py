@@ -168,9 +168,12 @@ def unpack_aars():
 def forget_last_build():
     """The app's classes of the last build are on kapt's class path (target/classes); Hilt would
     take its own markers there as done and skip the app's component, so they go first."""
-    for stale in ["com/belvinex", "hilt_aggregated_deps", "dagger/hilt/internal/processedrootsentinel/codegen",
+    classes = os.path.join(TARGET, "classes")
+    for stale in ["com/belvinex", "dagger/hilt/internal/processedrootsentinel/codegen",
                   "dagger/hilt/internal/aggregatedroot/codegen", "dagger/hilt/internal/componenttreedeps/codegen"]:
-        shutil.rmtree(os.path.join(TARGET, "classes", stale), ignore_errors=True)
+        shutil.rmtree(os.path.join(classes, stale), ignore_errors=True)
+    for stale in glob.glob(os.path.join(classes, "hilt_aggregated_deps", "_com_belvinex_*")):
+        os.remove(stale)
 
 
 def main():
