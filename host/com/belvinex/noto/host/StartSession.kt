@@ -1,0 +1,395 @@
+package com.belvinex.noto.host
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.belvinex.stubs.AdService
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The start: runs the program from its launcher activity under Robolectric and answers typed
+ * commands from standard input, one a line (see README, "Start").
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-xhdpi")
+class StartSession {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val notes = ArrayList<String>()
+
+    @Test
+    fun run() {
+        // The ad service stand-in: -Dadservice=off leaves it off, -Dadservice.config=FILE serves FILE.
+        val adService = if (System.getProperty("adservice") == "off") null else
+            AdService(System.getProperty("adservice.config")?.let(::File) ?: AdService.DefaultConfig, AdService.Port).start()
+        val echo = System.console() == null
+        var line = "restart"
+        while (true) {
+            val answer = try {
+                command(line)
+            } catch (e: Throwable) {
+                "error: $e\n" + e.stackTrace.take(8).joinToString("\n") { "    at $it" }
+            }
+            println(answer)
+            System.out.flush()
+            line = readLine()?.trim() ?: break
+            if (echo) println("> $line")
+        }
+        closeAll()
+        adService?.stop()
+    }
+
+    private fun command(line: String): String {
+        val word = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "").trim()
+        if (top() == null && word != "restart") return "the program has closed (restart starts it again)"
+        val before = top()
+        val answer = when (word) {
+            "screen" -> return screen()
+            "tap" -> tap(unquote(rest), long = false)
+            "longtap" -> tap(unquote(rest), long = true)
+            "type" -> {
+                val (target, text) = if (rest.startsWith('"')) rest.drop(1).substringBefore('"') to
+                    rest.drop(1).substringAfter('"').trim() else rest.substringBefore(' ') to rest.substringAfter(' ', "")
+                type(target, text)
+            }
+            "back" -> back()
+            "shot" -> shot(File(rest.ifEmpty { "shot.png" }))
+            "wait" -> {
+                looper.idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
+                "waited $rest s"
+            }
+            "restart" -> {
+                closeAll()
+                start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+                "started"
+            }
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, back, shot FILE, wait SECONDS, restart"
+        }
+        settle()
+        if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
+        return (listOf(answer) + notes).joinToString("\n").also { notes.clear() }
+    }
+
+    private fun unquote(s: String) = s.removeSurrounding("\"")
+
+    // Activities: the program's own startActivity calls and finish() are followed.
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null || !name.startsWith("com.belvinex")) {
+            notes += "started outside the program: $intent"
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
+        val previous = stack.lastOrNull()
+        if (previous != null && state(previous).isAtLeast(Lifecycle.State.RESUMED)) previous.pause()
+        val cls = Class.forName(name, true, app.classLoader) as Class<Activity>
+        stack += Robolectric.buildActivity(cls, intent).setup()
+        if (previous != null && state(previous).isAtLeast(Lifecycle.State.STARTED)) previous.stop()
+    }
+
+    private fun state(c: ActivityController<out Activity>) =
+        (c.get() as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+
+    private fun end(c: ActivityController<out Activity>, resumeNext: Boolean) {
+        val wasTop = c === stack.last()
+        if (state(c).isAtLeast(Lifecycle.State.RESUMED)) c.pause()
+        stack.remove(c)
+        if (wasTop && resumeNext) stack.lastOrNull()?.let { if (!state(it).isAtLeast(Lifecycle.State.STARTED)) it.restart(); it.resume() }
+        if (state(c).isAtLeast(Lifecycle.State.STARTED)) c.stop()
+        if (state(c) != Lifecycle.State.DESTROYED) c.destroy()
+        WindowManagerGlobal.getInstance().closeAll(c.get().activityToken, null, null)
+    }
+
+    private fun follow(): Boolean {
+        var changed = false
+        while (true) {
+            start(shadowOf(app).nextStartedActivity ?: break)
+            changed = true
+        }
+        for (c in stack.reversed()) if (c.get().isFinishing) {
+            end(c, resumeNext = true)
+            changed = true
+        }
+        return changed
+    }
+
+    private fun closeAll() {
+        for (c in stack.reversed()) end(c, resumeNext = false)
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** Runs the main looper and waits for background threads until all is quiet (bounded). */
+    private fun settle() {
+        val deadline = System.currentTimeMillis() + 8000
+        var quiet = 0
+        var advanced = 0L
+        while (quiet < 4 && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            if (follow()) {
+                quiet = 0
+                continue
+            }
+            val next = looper.nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
+            if (!looper.nextScheduledTaskTime.isZero && next <= 20 && advanced < 2000) {
+                looper.idleFor(Duration.ofMillis(next.coerceAtLeast(1)))
+                advanced += next
+                quiet = 0
+                continue
+            }
+            Thread.sleep(25)
+            if (looper.isIdle && !busy()) quiet++ else quiet = 0
+        }
+    }
+
+    private fun busy() = Thread.getAllStackTraces().any { (t, frames) ->
+        t !== Thread.currentThread() && t.state == Thread.State.RUNNABLE && t.threadGroup?.name != "system" &&
+            frames.none { it.className.contains("EPoll") || it.methodName == "readBytes" || it.methodName == "accept" }
+    }
+
+    // Windows: dialogs, sheets and popups are windows too; the top one is the last visible one
+    // that belongs to the top activity.
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        val all = (field.get(WindowManagerGlobal.getInstance()) as List<View>).filter { it.isShown }
+        val activity = top() ?: return emptyList()
+        return all.filter { it === activity.window.decorView || activityOf(it.context) === activity }
+    }
+
+    private fun activityOf(context: Context?): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
+
+    private fun topWindow() = windows().lastOrNull() ?: error("no window: the program has closed")
+
+    private fun idName(v: View) = idName(v.id)
+
+    private fun idName(id: Int) =
+        if (id == View.NO_ID || id ushr 24 == 0) null else runCatching { app.resources.getResourceEntryName(id) }.getOrNull()
+
+    private fun screen(): String {
+        val out = ArrayList<String>()
+        val root = topWindow()
+        out += "${top()!!.javaClass.simpleName}, window ${windows().size}: ${root.javaClass.simpleName}"
+        describe(root, 1, out)
+        return out.joinToString("\n")
+    }
+
+    private fun describe(v: View, depth: Int, out: MutableList<String>) {
+        if (!v.isShown) return
+        val pad = "  ".repeat(depth)
+        val shown = v.id != View.NO_ID || v is TextView || v is Checkable || v.isClickable || v is ViewRootForTest || v is WebView
+        if (shown) {
+            val bits = mutableListOf(v.javaClass.simpleName)
+            idName(v)?.let { bits += "#$it" }
+            if (v is TextView) {
+                if (v.text.isNullOrEmpty()) v.hint?.let { bits += "hint \"$it\"" } else bits += "\"${v.text.trimEnd().replace(Regex("\\s*\n\\s*"), " / ")}\""
+            }
+            v.contentDescription?.let { bits += "desc \"$it\"" }
+            if (v is WebView) bits += "url ${v.url}"
+            if (v is Checkable && v.isChecked) bits += "checked"
+            if (!v.isEnabled) bits += "disabled"
+            out += pad + bits.joinToString(" ")
+        }
+        if (v is Toolbar) v.menu.let { m ->
+            for (item in m.items()) out += "$pad  MenuItem " + (idName(item.itemId)?.let { "#$it " } ?: "") + "\"${item.title}\""
+        }
+        if (v is ViewRootForTest) composeNodes(v).forEach { (node, d) -> out += "  ".repeat(depth + 1 + d) + node(node) }
+        if (v is ViewGroup) for (i in 0 until v.childCount) describe(v.getChildAt(i), if (shown) depth + 1 else depth, out)
+    }
+
+    private fun Menu.items() = (0 until size()).map { getItem(it) }.filter { it.isVisible }
+
+    // Compose: the merged semantics tree (a Button's texts are its own).
+
+    private fun composeNodes(v: ViewRootForTest): List<Pair<SemanticsNode, Int>> {
+        val list = ArrayList<Pair<SemanticsNode, Int>>()
+        fun walk(n: SemanticsNode, d: Int) {
+            val c = n.config
+            val shown = listOf(SemanticsProperties.Text, SemanticsProperties.EditableText, SemanticsProperties.ContentDescription)
+                .any { c.contains(it) } || c.contains(SemanticsActions.OnClick)
+            if (shown) list += n to d
+            n.children.forEach { walk(it, if (shown) d + 1 else d) }
+        }
+        walk(v.semanticsOwner.rootSemanticsNode, 0)
+        return list
+    }
+
+    private fun texts(n: SemanticsNode): List<String> = with(n.config) {
+        (getOrNull(SemanticsProperties.ContentDescription).orEmpty() + getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(getOrNull(SemanticsProperties.EditableText)?.text))
+    }
+
+    private fun node(n: SemanticsNode): String = with(n.config) {
+        val bits = mutableListOf(getOrNull(SemanticsProperties.Role)?.toString() ?: "Node")
+        getOrNull(SemanticsProperties.Text)?.forEach { bits += "\"$it\"" }
+        getOrNull(SemanticsProperties.EditableText)?.let { bits += "field \"$it\"" }
+        getOrNull(SemanticsProperties.ContentDescription)?.forEach { bits += "desc \"$it\"" }
+        getOrNull(SemanticsProperties.ToggleableState)?.let { bits += it.toString().lowercase() }
+        if (getOrNull(SemanticsProperties.Selected) == true) bits += "selected"
+        if (contains(SemanticsActions.OnClick)) bits += "clickable"
+        if (contains(SemanticsProperties.Disabled)) bits += "disabled"
+        bits.joinToString(" ")
+    }
+
+    // Finding what X names: views by id name, text, hint or description; Toolbar menu items;
+    // ClickableSpans by their text; Compose nodes by text or description.
+
+    private fun same(a: CharSequence?, x: String) = a != null && a.toString().trim().equals(x, ignoreCase = true)
+
+    private fun find(v: View, x: String, visit: (View) -> String?): String? {
+        if (!v.isShown) return null
+        visit(v)?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), x, visit)?.let { return it }
+        return null
+    }
+
+    private fun tap(x: String, long: Boolean): String = find(topWindow(), x) { v ->
+        when {
+            same(idName(v), x) || same((v as? TextView)?.text, x) || same(v.contentDescription, x) ->
+                click(v, long)
+            v is Toolbar && !long -> v.menu.items().firstOrNull { same(it.title, x) || same(idName(it.itemId), x) }
+                ?.let { (v.menu as MenuBuilder).performItemAction(it, 0); "tapped menu item \"${it.title}\"" }
+            v is TextView && v.text is Spanned -> (v.text as Spanned).let { s ->
+                s.getSpans(0, s.length, ClickableSpan::class.java)
+                    .firstOrNull { same(s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)), x) }
+                    ?.let { it.onClick(v); "tapped link \"$x\"" }
+            }
+            v is ViewRootForTest -> composeNodes(v).map { it.first }.firstOrNull { n -> texts(n).any { same(it, x) } }
+                ?.let { n ->
+                    val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                    val target = generateSequence(n) { it.parent }.firstOrNull { it.config.contains(action) }
+                        ?: return@let "\"$x\" cannot be ${if (long) "long-" else ""}tapped"
+                    target.config[action].action?.invoke()
+                    "${if (long) "long-" else ""}tapped ${node(target)}"
+                }
+            else -> null
+        }
+    } ?: "not found: $x"
+
+    private fun click(v: View, long: Boolean): String {
+        var t: View? = v
+        while (t != null) {
+            val parent = t.parent
+            if (parent is AdapterView<*> && !long) {
+                val position = parent.getPositionForView(t)
+                parent.performItemClick(t, position, parent.getItemIdAtPosition(position))
+                return "tapped item $position of ${parent.javaClass.simpleName}"
+            }
+            if (if (long) t.isLongClickable else t.isClickable) break
+            t = parent as? View
+        }
+        t = t ?: v
+        if (long) t.performLongClick() else t.performClick()
+        return "${if (long) "long-" else ""}tapped ${t.javaClass.simpleName}" + (idName(t)?.let { " #$it" } ?: "")
+    }
+
+    private fun type(x: String, text: String): String = find(topWindow(), x) { v ->
+        when {
+            v is EditText && (same(idName(v), x) || same(v.hint, x) || same(v.text, x)) -> {
+                v.requestFocus()
+                v.setText(text)
+                v.setSelection(v.length())
+                "typed into ${v.javaClass.simpleName}" + (idName(v)?.let { " #$it" } ?: "")
+            }
+            v is ViewRootForTest -> composeNodes(v).map { it.first }
+                .firstOrNull { n -> n.config.contains(SemanticsActions.SetText) && texts(n).any { same(it, x) } }
+                ?.let { n ->
+                    n.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                    "typed into ${node(n)}"
+                }
+            else -> null
+        }
+    } ?: "no edit field: $x"
+
+    /** The back key goes to the top window: an activity, a dialog or a sheet. */
+    private fun back(): String {
+        val root = topWindow()
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        return "back"
+    }
+
+    /** Draws the top activity's windows as they lie on the screen (a dialog's dim included). */
+    private fun shot(file: File): String {
+        val windows = windows()
+        val decor = windows.first()
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (w in windows) {
+            val lp = w.layoutParams as? WindowManager.LayoutParams
+            if (lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect(0, 0, w.width, w.height)
+            if (lp != null) Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, bitmap.width, bitmap.height), lp.x, lp.y, at, 0)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return "wrote ${file.path} (${bitmap.width}x${bitmap.height})"
+    }
+
+    companion object {
+        /** Runs the session without JUnit's report. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore().run(StartSession::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
