@@ -97,15 +97,84 @@ def macros():
     return found
 
 
-def styleable_once(m):
-    """A declare-styleable names each attribute once for aapt."""
+DROPPED = {}  # styleable -> the newer framework attributes aapt could not link, given back in R
+
+
+def styleable_once(m, attrs):
+    """A declare-styleable names each attribute once for aapt, and only framework attributes it knows."""
     seen = set()
+    name = re.match(r'<declare-styleable name="([^"]+)"', m.group(0)).group(1).replace(".", "_")
     def first(a):
-        if a.group(1) in seen:
+        attr = a.group(1)
+        if attr in seen:
             return ""
-        seen.add(a.group(1))
+        seen.add(attr)
+        if attr.startswith("android:") and attr[8:] not in attrs:
+            DROPPED.setdefault(name, set()).add(attr[8:])
+            return ""
         return a.group(0)
     return re.sub(r'\s*<attr name="([^"]+)"[^>]*?/>', first, m.group(0))
+
+
+def framework_ids(android_all):
+    """The ids of android.R.attr in the android-all jar (the framework the app runs on)."""
+    data = zipfile.ZipFile(android_all).read("android/R$attr.class")
+    pos, pool, i = 10, [None], 1
+    count = int.from_bytes(data[8:10], "big")
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            size = int.from_bytes(data[pos + 1:pos + 3], "big")
+            pool.append(data[pos + 3:pos + 3 + size].decode("utf-8", "replace"))
+            pos += 3 + size
+        elif tag in (3, 4):
+            pool.append(int.from_bytes(data[pos + 1:pos + 5], "big", signed=True))
+            pos += 5
+        elif tag in (5, 6):
+            pool += [None, None]
+            pos += 9
+            i += 1
+        else:
+            pool.append(None)
+            pos += {7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4, 9: 5, 10: 5, 11: 5, 12: 5, 17: 5, 18: 5}[tag]
+        i += 1
+    pos += 6
+    pos += 2 + 2 * int.from_bytes(data[pos:pos + 2], "big")
+    ids = {}
+    fields, pos = int.from_bytes(data[pos:pos + 2], "big"), pos + 2
+    for _ in range(fields):
+        name = pool[int.from_bytes(data[pos + 2:pos + 4], "big")]
+        attributes, pos = int.from_bytes(data[pos + 6:pos + 8], "big"), pos + 8
+        for _ in range(attributes):
+            size = int.from_bytes(data[pos + 2:pos + 6], "big")
+            if pool[int.from_bytes(data[pos:pos + 2], "big")] == "ConstantValue":
+                ids[name] = pool[int.from_bytes(data[pos + 6:pos + 8], "big")]
+            pos += 6 + size
+    return ids
+
+
+def give_back_dropped(r_java, ids):
+    """Puts the dropped framework attributes back into the styleables of an aapt R.java, sorted by
+    id as aapt sorts them, so that library code finds their fields."""
+    text = open(r_java, encoding="utf-8").read()
+    arrays = dict(re.findall(r"public static final int\[\] (\w+) = \{([^}]*)\};", text))
+    for styleable, dropped in DROPPED.items():
+        if styleable not in arrays:
+            continue
+        old = [int(v, 16) for v in re.findall(r"0x[0-9a-fA-F]+", arrays[styleable])]
+        new = sorted(old + [ids[a] for a in dropped if a in ids])
+        def owner(field):
+            return max((n for n in arrays if field.startswith(n + "_")), key=len, default=None)
+        fields = [(f, int(v)) for f, v in re.findall(r"public static final int (\w+)\s*=\s*(\d+);", text)
+                  if owner(f) == styleable]
+        for f, index in fields:
+            text = re.sub(r"(public static final int %s\s*=\s*)\d+;" % f, r"\g<1>%d;" % new.index(old[index]), text)
+        extra = "".join("        public static final int %s_android_%s = %d;\n" % (styleable, a, new.index(ids[a]))
+                        for a in sorted(dropped) if a in ids)
+        text = text.replace("public static final int[] %s = {%s};" % (styleable, arrays[styleable]),
+                            "public static final int[] %s = {\n            %s\n        };\n%s"
+                            % (styleable, ", ".join("0x%08x" % v for v in new), extra))
+    open(r_java, "w", encoding="utf-8").write(text)
 
 
 def filtered_copy(src, dst, attrs, macro_values):
@@ -130,7 +199,6 @@ def filtered_copy(src, dst, attrs, macro_values):
             text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
                           lambda m: m.group(0) if known(m) else "", text)
             text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
-            text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>', lambda m: m.group(0) if known(m) else "", text)
             text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if known(m) else "", text)
             if not folder.startswith("values"):
                 text = text.replace('="@id/', '="@+id/')  # aapt links no forward reference to an id
@@ -139,7 +207,8 @@ def filtered_copy(src, dst, attrs, macro_values):
             text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
             text = re.sub(r"@macro/(\w+)", macro, text)
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-            text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', styleable_once, text, flags=re.S)
+            text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', lambda m: styleable_once(m, attrs),
+                          text, flags=re.S)
             open(d, "w", encoding="utf-8").write(text)
 
 
@@ -209,6 +278,9 @@ def main():
     if result.returncode:
         sys.exit(result.returncode)
     os.remove(os.path.join(JAVA_OUT, *PACKAGE.split("."), "R.java"))
+    ids = framework_ids(sys.argv[1])
+    for r_java in glob.glob(os.path.join(JAVA_OUT, "**", "R.java"), recursive=True):
+        give_back_dropped(r_java, ids)
     config_dir = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config_dir, exist_ok=True)
     with open(os.path.join(config_dir, "test_config.properties"), "w") as f:
