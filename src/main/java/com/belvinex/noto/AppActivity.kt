@@ -1,5 +1,10 @@
 package com.belvinex.noto
 
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.belvinex.noto.databinding.AppActivityBinding
+import dagger.hilt.android.AndroidEntryPoint
+
 // Intent actions the app responds to.
 internal val AppIntents = listOf(
     "android.intent.action.SEND",
@@ -11,4 +16,15 @@ internal val AppIntents = listOf(
     "com.lvxingetch.timenotes.intent.action.SETTINGS",
 )
 
-class AppActivity : androidx.appcompat.app.AppCompatActivity()
+/** Intent extra naming the folder of the CREATE_NOTE and OPEN_FOLDER actions. */
+internal const val FolderIdExtra = "folder_id"
+
+/** Hosts the navigation graph of every screen after the launcher. */
+@AndroidEntryPoint(AppCompatActivity::class)
+class AppActivity : Hilt_AppActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(AppActivityBinding.inflate(layoutInflater).root)
+    }
+}

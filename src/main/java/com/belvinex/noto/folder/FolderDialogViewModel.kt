@@ -1,0 +1,32 @@
+package com.belvinex.noto.folder
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.belvinex.noto.data.repository.FolderRepository
+import com.belvinex.noto.data.repository.NoteRepository
+import com.belvinex.noto.domain.model.Folder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/** The options of one folder (folder_id argument). */
+@HiltViewModel
+class FolderDialogViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val folderRepository: FolderRepository,
+    noteRepository: NoteRepository,
+) : ViewModel() {
+
+    val folderId = FolderDialogFragmentArgs.fromSavedStateHandle(savedStateHandle).folderId
+
+    val folder = folderRepository.getFolderById(folderId)
+
+    val notesCount = noteRepository.getNotesCount(folderId)
+
+    suspend fun togglePinned(folder: Folder) = folderRepository.toggleFolderIsPinned(folder)
+
+    suspend fun toggleArchived(folder: Folder) = folderRepository.toggleFolderIsArchived(folder)
+
+    suspend fun toggleVaulted(folder: Folder) = folderRepository.toggleFolderIsVaulted(folder)
+
+    suspend fun deleteFolder(folder: Folder) = folderRepository.deleteFolder(folder)
+}
