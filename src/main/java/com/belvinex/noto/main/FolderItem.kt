@@ -77,7 +77,7 @@ abstract class FolderItem : EpoxyModelWithHolder<FolderItem.Holder>() {
     class Holder : EpoxyHolder() {
         lateinit var binding: FolderItemBinding
 
-        override fun bindView(itemView: View) {
+        public override fun bindView(itemView: View) {
             binding = FolderItemBinding.bind(itemView)
         }
     }

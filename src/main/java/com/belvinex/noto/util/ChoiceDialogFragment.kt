@@ -46,7 +46,8 @@ abstract class ChoiceDialogFragment : BottomSheetDialogFragment() {
         group.setOnCheckedChangeListener(null)
         group.findViewWithTag<View>(choice)?.let { group.check(it.id) }
         group.setOnCheckedChangeListener { _, checkedId ->
-            onChoice(group.findViewById<View>(checkedId).tag as Enum<*>)
+            val choice = group.findViewById<View>(checkedId)?.tag as? Enum<*> ?: return@setOnCheckedChangeListener
+            onChoice(choice)
             dismiss()
         }
     }
