@@ -1,0 +1,57 @@
+package com.belvinex.noto
+
+import android.os.Looper
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.belvinex.noto.data.repository.FolderRepository
+import com.belvinex.noto.data.repository.NotoDatabase
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Drives AppActivity under Robolectric; [folders] reaches the app's database file from the test. */
+class AppScreens : AutoCloseable {
+
+    private val database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), NotoDatabase::class.java, NotoDatabase.Name)
+        .allowMainThreadQueries()
+        .build()
+
+    /** Writes made here before [start] are what the app finds; afterwards use it only to read. */
+    val folders = FolderRepository(database.folderDao())
+
+    lateinit var activity: AppActivity
+        private set
+
+    fun start() = apply {
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idle()
+    }
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    val navController get() = navHost.navController
+
+    /** The fragment of the current destination (the top dialog when one is shown). */
+    inline fun <reified T : Fragment> current(): T = navHost.childFragmentManager.fragments.last { it.isAdded } as T
+
+    /** Runs the main looper while the database and DataStore threads work, until [condition] holds. */
+    fun idle(condition: () -> Boolean = { true }) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        check(condition()) { "condition not met" }
+    }
+
+    fun <T> db(block: suspend FolderRepository.() -> T): T = runBlocking { folders.block() }
+
+    override fun close() {
+        database.close()
+    }
+}
