@@ -5,7 +5,7 @@ import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.belvinex.noto.data.repository.FolderRepository
 import com.belvinex.noto.data.repository.NotoDatabase
 import kotlinx.coroutines.runBlocking
@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 /** Drives AppActivity under Robolectric; [folders] reaches the app's database file from the test. */
 class AppScreens : AutoCloseable {
 
-    private val database = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), NotoDatabase::class.java, NotoDatabase.Name)
+    private val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), NotoDatabase::class.java, NotoDatabase.Name)
         .allowMainThreadQueries()
         .build()
 
