@@ -36,7 +36,8 @@ def framework_attrs():
 
 def r_java_ids():
     ids, kind = [], None
-    for line in open(R_JAVA):
+    # A long declaration is wrapped after its "=": join it back into one line first.
+    for line in re.sub(r"=\s*\n\s*", "= ", open(R_JAVA).read()).splitlines():
         m = re.match(r"\s*public static final class (\w+)", line)
         if m:
             kind = m.group(1)
@@ -209,6 +210,14 @@ def main():
     if result.returncode:
         sys.exit(result.returncode)
     os.remove(os.path.join(JAVA_OUT, *PACKAGE.split("."), "R.java"))
+    # androidx.core reads ColorStateListItem_android_lStar (an API 31 attribute, left out above): it
+    # gets the index of the library's own lStar attribute, which the same code reads as fallback.
+    for r in glob.glob(os.path.join(JAVA_OUT, "**", "R.java"), recursive=True):
+        text = open(r, encoding="utf-8").read()
+        if "ColorStateListItem_android_lStar" not in text:
+            text = re.sub(r"(\n(\s*)public static final int ColorStateListItem_lStar = (\d+);)",
+                          r"\1\n\2public static final int ColorStateListItem_android_lStar = \3;", text)
+            open(r, "w", encoding="utf-8").write(text)
     config_dir = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config_dir, exist_ok=True)
     with open(os.path.join(config_dir, "test_config.properties"), "w") as f:
