@@ -3,6 +3,9 @@ package com.belvinex.noto
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.Fragment
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyRecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +51,9 @@ class AppScreens : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
         check(condition()) { "condition not met" }
     }
+
+    /** The Epoxy models that [rv] shows. */
+    fun models(rv: EpoxyRecyclerView): List<EpoxyModel<*>> = (rv.adapter as EpoxyControllerAdapter).copyOfModels
 
     fun <T> db(block: suspend FolderRepository.() -> T): T = runBlocking { folders.block() }
 

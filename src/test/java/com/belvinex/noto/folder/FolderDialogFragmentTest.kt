@@ -11,7 +11,6 @@ import com.belvinex.noto.main.MainArchiveFragment
 import com.belvinex.noto.main.MainFragment
 import com.belvinex.noto.main.MainFragmentDirections
 import com.belvinex.noto.main.MainDialogFragment
-import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.belvinex.noto.databinding.MainArchiveFragmentBinding
 import android.view.View
 import org.junit.After
@@ -43,7 +42,7 @@ class FolderDialogFragmentTest {
         val id = app.db { createFolder(Folder(title = "Work")) }
         app.start()
         open(id).tvPinFolder.performClick()
-        app.idle { app.db { findFolderById(id) }!!.isPinned }
+        app.idle { app.db { findFolderById(id) }!!.isPinned && app.current<Fragment>() is MainFragment }
 
         open(id).tvArchiveFolder.performClick()
         app.idle { app.db { findFolderById(id) }!!.isArchived }
@@ -53,8 +52,8 @@ class FolderDialogFragmentTest {
         MainDialogFragmentBinding.bind(app.current<MainDialogFragment>().requireView()).tvFoldersArchive.performClick()
         app.idle { app.current<Fragment>() is MainArchiveFragment }
         val rv = MainArchiveFragmentBinding.bind(app.current<MainArchiveFragment>().requireView()).rv
-        app.idle { (rv.adapter as EpoxyControllerAdapter).copyOfModels.isNotEmpty() }
-        assertEquals(listOf("Work"), (rv.adapter as EpoxyControllerAdapter).copyOfModels.map { (it as FolderItem_).folder().title })
+        app.idle { app.models(rv).isNotEmpty() }
+        assertEquals(listOf("Work"), app.models(rv).map { (it as FolderItem_).folder().title })
     }
 
     @Test

@@ -9,7 +9,9 @@ import com.belvinex.noto.domain.model.NotoColor
 import com.belvinex.noto.main.MainFragment
 import com.belvinex.noto.main.MainFragmentDirections
 import com.belvinex.noto.main.SelectFolderDialogFragment
-import com.belvinex.noto.main.findViewByText
+import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
+import com.belvinex.noto.main.FolderItem_
+import com.belvinex.noto.main.NoneItem_
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,9 +46,9 @@ class NewFolderFragmentTest {
         binding.swShowNoteCreationDate.isChecked = true
         binding.tvParentFolderOption.performClick()
         app.idle { app.current<androidx.fragment.app.Fragment>() is SelectFolderDialogFragment }
-        val dialog = app.current<SelectFolderDialogFragment>().requireView()
-        app.idle { dialog.findViewByText("Work") != null }
-        (dialog.findViewByText("Work")!!.parent as android.view.View).performClick()
+        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
+        app.idle { app.models(rv).size == 2 }
+        (app.models(rv)[1] as FolderItem_).onClickListener().onClick(rv)
         app.idle { binding.tvParentFolderOption.text == "Work" }
 
         binding.btnCreate.performClick()
@@ -80,10 +82,10 @@ class NewFolderFragmentTest {
         binding.et.setText("Plans 2025")
         binding.tvParentFolderOption.performClick()
         app.idle { app.current<androidx.fragment.app.Fragment>() is SelectFolderDialogFragment }
-        val dialog = app.current<SelectFolderDialogFragment>().requireView()
-        app.idle { dialog.findViewByText(app.activity.getString(R.string.none)) != null }
-        assertNull(dialog.findViewByText("Plans"))
-        (dialog.findViewByText(app.activity.getString(R.string.none))!!.parent as android.view.View).performClick()
+        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
+        app.idle { app.models(rv).isNotEmpty() }
+        assertEquals(listOf("Work"), app.models(rv).filterIsInstance<FolderItem_>().map { it.folder().title })
+        (app.models(rv)[0] as NoneItem_).onClickListener().onClick(rv)
         app.idle { binding.tvParentFolderOption.text == app.activity.getString(R.string.none) }
 
         binding.btnCreate.performClick()

@@ -24,8 +24,7 @@ class MainFragmentTest {
 
     private fun shownFolders(): List<Pair<String, Int>> {
         val binding = MainFragmentBinding.bind(app.current<MainFragment>().requireView())
-        return binding.rv.adapter!!.let { it as com.airbnb.epoxy.EpoxyControllerAdapter }.copyOfModels
-            .filterIsInstance<FolderItem_>().map { it.folder().title to it.depth() }
+        return app.models(binding.rv).filterIsInstance<FolderItem_>().map { it.folder().title to it.depth() }
     }
 
     @Test
