@@ -70,6 +70,8 @@ class NewFolderViewModel @Inject constructor(
     suspend fun saveFolder(title: String): Long? {
         if (title.isBlank()) return null
         val folder = mutableFolder.value.copy(title = title.trim())
-        return if (folderId == 0L) folderRepository.createFolder(folder) else folderId.also { folderRepository.updateFolder(folder) }
+        if (folderId == 0L) return folderRepository.createFolder(folder)
+        folderRepository.updateFolder(folder)
+        return folderId
     }
 }
