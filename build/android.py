@@ -36,7 +36,8 @@ def framework_attrs():
 
 def r_java_ids():
     ids, kind = [], None
-    for line in open(R_JAVA):
+    # A long declaration is wrapped after its "=": join it back into one line first.
+    for line in re.sub(r"=\s*\n\s*", "= ", open(R_JAVA).read()).splitlines():
         m = re.match(r"\s*public static final class (\w+)", line)
         if m:
             kind = m.group(1)
