@@ -84,7 +84,7 @@ class StartSession {
         adService?.stop()
     }
 
-    private fun command(line: String): String {
+    internal fun command(line: String): String {
         val word = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "").trim()
         if (top() == null && word != "restart") return "the program has closed (restart starts it again)"
@@ -163,7 +163,7 @@ class StartSession {
         return changed
     }
 
-    private fun closeAll() {
+    internal fun closeAll() {
         for (c in stack.reversed()) end(c, resumeNext = false)
         shadowOf(app).clearNextStartedActivities()
     }
