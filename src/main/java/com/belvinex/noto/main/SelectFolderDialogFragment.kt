@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
 import com.belvinex.noto.util.navController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -36,6 +37,8 @@ class SelectFolderDialogFragment : Hilt_SelectFolderDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = SelectFolderDialogFragmentBinding.bind(view)
+        // A wrap_content EpoxyRecyclerView would get a horizontal layout manager.
+        binding.rv.layoutManager = LinearLayoutManager(view.context)
         val selectedFolderId = requireArguments().getLong("selected_folder_id")
         val isNoneEnabled = requireArguments().getBoolean("is_none_enabled")
         viewLifecycleOwner.lifecycleScope.launch {
