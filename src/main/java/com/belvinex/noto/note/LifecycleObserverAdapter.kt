@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapter class for [androidx.lifecycle.Observer].
  */
-internal class LifecycleObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
-    FunctionAdapter {
+internal class LifecycleObserverAdapter<T>(
+  private val function: (T) -> Unit,
+) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: Any?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda count

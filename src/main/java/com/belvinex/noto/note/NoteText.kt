@@ -1,0 +1,18 @@
+package com.belvinex.noto.note
+
+private val WhiteSpaces = Regex("\\s+")
+
+/** The number of words: the runs of characters between white spaces. */
+fun String.wordsCount(): Int = split(WhiteSpaces).count { it.isNotEmpty() }
+
+/** Where [term] occurs in this text, ignoring case, without overlaps; none for a blank term. */
+fun String.findMatches(term: String): List<IntRange> {
+    if (term.isBlank()) return emptyList()
+    val matches = mutableListOf<IntRange>()
+    var index = indexOf(term, ignoreCase = true)
+    while (index >= 0) {
+        matches += index until index + term.length
+        index = indexOf(term, index + term.length, ignoreCase = true)
+    }
+    return matches
+}
