@@ -32,13 +32,13 @@ class FolderFragmentDirections private constructor() {
      * rejects navigating with it from anywhere else, while the global actions below have no such
      * limit.
      */
-    public override fun getActionId(): Int = R.id.action_folderFragment_to_noteFragment
+    public override val actionId: Int = R.id.action_folderFragment_to_noteFragment
 
     /**
      * Every call builds a new Bundle. The string keys are what the receiving destination reads, so
      * renaming a key here and not there leaves that argument unread.
      */
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNoteFragment.folderId)
       putLong("note_id", this@ActionFolderFragmentToNoteFragment.noteId)
       // A null body or null labelsIds is still written, as an explicit null under its key, not
@@ -59,10 +59,10 @@ class FolderFragmentDirections private constructor() {
   private data class ActionFolderFragmentToFolderArchiveFragment(
     public val folderId: Long = 0L,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_folderArchiveFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToFolderArchiveFragment.folderId)
     }
   }
@@ -75,10 +75,10 @@ class FolderFragmentDirections private constructor() {
     public val isSelectionEnabled: Boolean = false,
     public val isSelectAllEnabled: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_noteDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNoteDialogFragment.folderId)
       putLong("note_id", this@ActionFolderFragmentToNoteDialogFragment.noteId)
       // destination is written straight into the Bundle. Nothing here checks that it names a real
@@ -96,10 +96,10 @@ class FolderFragmentDirections private constructor() {
   private data class ActionFolderFragmentToFolderDialogFragment(
     public val folderId: Long = 0L,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_folderDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToFolderDialogFragment.folderId)
     }
   }
@@ -108,10 +108,10 @@ class FolderFragmentDirections private constructor() {
     public val folderId: Long,
     public val labelId: Long = 0L,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_newLabelDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNewLabelDialogFragment.folderId)
       putLong("label_id", this@ActionFolderFragmentToNewLabelDialogFragment.labelId)
     }
@@ -121,9 +121,9 @@ class FolderFragmentDirections private constructor() {
     public val folderId: Long,
     public val labelId: Long = 0L,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_folderFragment_to_labelDialogFragment
+    public override val actionId: Int = R.id.action_folderFragment_to_labelDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToLabelDialogFragment.folderId)
       putLong("label_id", this@ActionFolderFragmentToLabelDialogFragment.labelId)
     }
@@ -132,10 +132,10 @@ class FolderFragmentDirections private constructor() {
   private data class ActionFolderFragmentToNoteListViewDialogFragment(
     public val folderId: Long,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_noteListViewDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNoteListViewDialogFragment.folderId)
     }
   }
@@ -143,9 +143,9 @@ class FolderFragmentDirections private constructor() {
   private data class ActionFolderFragmentToMainFragment(
     public val exit: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_folderFragment_to_mainFragment
+    public override val actionId: Int = R.id.action_folderFragment_to_mainFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putBoolean("exit", this@ActionFolderFragmentToMainFragment.exit)
     }
   }
@@ -154,10 +154,10 @@ class FolderFragmentDirections private constructor() {
     public val folderId: Long,
     public val selectedNoteIds: LongArray,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_noteSelectionDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNoteSelectionDialogFragment.folderId)
       putLongArray("selected_note_ids",
           this@ActionFolderFragmentToNoteSelectionDialogFragment.selectedNoteIds)
@@ -170,10 +170,10 @@ class FolderFragmentDirections private constructor() {
     public val selectedNoteIds: LongArray,
     public val isArchive: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_notePagerFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNotePagerFragment.folderId)
       putLong("note_id", this@ActionFolderFragmentToNotePagerFragment.noteId)
       putBoolean("is_archive", this@ActionFolderFragmentToNotePagerFragment.isArchive)
@@ -186,10 +186,10 @@ class FolderFragmentDirections private constructor() {
     public val folderId: Long,
     public val noteId: Long = 0L,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_folderFragment_to_noteReminderDialogFragment
 
-    public override fun getArguments(): Bundle = Bundle().apply {
+    public override val arguments: Bundle get() = Bundle().apply {
       putLong("folder_id", this@ActionFolderFragmentToNoteReminderDialogFragment.folderId)
       putLong("note_id", this@ActionFolderFragmentToNoteReminderDialogFragment.noteId)
     }
