@@ -45,7 +45,7 @@ class ReorderLabelDialogFragment : Hilt_ReorderLabelDialogFragment() {
     }
 
     /** Moves the dragged row and stores the order when the drag ends. */
-    internal val dragCallback: ItemTouchHelper.SimpleCallback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+    private val dragCallback: ItemTouchHelper.SimpleCallback = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
         override fun isLongPressDragEnabled() = false
 
         override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {

@@ -2,6 +2,7 @@ package com.belvinex.noto.label
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.ConfirmationDialogFragment
@@ -100,5 +101,20 @@ class LabelsTest {
         labelRow { it.isEmpty() }
         assertEquals(emptyList<Label>(), data.run { labels.getLabelsByNoteId(noteId).first() })
         assertEquals("Plan", data.run { notes.findNoteById(noteId) }!!.title)
+    }
+
+    @Test
+    fun theStoredLabelOrderIsFollowedByTheLabelRow() {
+        val id = app.db { createFolder(Folder(title = "Work")) }
+        data.run { listOf("a", "b", "c").forEach { labels.createLabel(Label(folderId = id, title = it)) } }
+        labelDialog(openFolder(id, 3), "a").tvReorderLabel.performClick()
+        app.idle { app.current<Fragment>() is ReorderLabelDialogFragment }
+        val dialog = app.current<ReorderLabelDialogFragment>()
+        val stored = data.run { labels.getLabelsByFolderId(id).first() }
+        ViewModelProvider(dialog)[ReorderLabelViewModel::class.java].updateLabelsPositions(listOf(stored[1], stored[2], stored[0]))
+
+        app.idle { data.run { labels.getLabelsByFolderId(id).first() }.map { it.title } == listOf("b", "c", "a") }
+        dialog.dismiss()
+        labelRow { it == listOf("b", "c", "a") }
     }
 }
