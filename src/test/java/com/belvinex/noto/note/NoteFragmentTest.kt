@@ -1,0 +1,82 @@
+package com.belvinex.noto.note
+
+import androidx.fragment.app.Fragment
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import com.belvinex.noto.AppScreens
+import com.belvinex.noto.NavGraphDirections
+import com.belvinex.noto.data.repository.NoteRepository
+import com.belvinex.noto.data.repository.NotoDatabase
+import com.belvinex.noto.databinding.NoteFragmentBinding
+import com.belvinex.noto.domain.model.Folder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NoteFragmentTest {
+
+    private val app = AppScreens()
+
+    private val database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), NotoDatabase::class.java, NotoDatabase.Name)
+        .allowMainThreadQueries()
+        .build()
+
+    private val notes = NoteRepository(database.noteDao(), database.noteLabelDao())
+
+    @After
+    fun close() {
+        database.close()
+        app.close()
+    }
+
+    private fun openNewNote(folderId: Long): NoteFragmentBinding {
+        app.start()
+        app.navController.navigate(NavGraphDirections.actionGlobalNoteFragment(folderId, longArrayOf()))
+        app.idle { app.current<Fragment>() is NoteFragment }
+        val binding = NoteFragmentBinding.bind(app.current<NoteFragment>().requireView())
+        app.idle { binding.tvFolderTitle.text.isNotEmpty() }
+        return binding
+    }
+
+    private fun stored(folderId: Long) = runBlocking { notes.getNotesByFolderId(folderId).first() }
+
+    @Test
+    fun typingStoresTheNote() {
+        val folderId = app.db { createFolder(Folder(title = "Work")) }
+        val binding = openNewNote(folderId)
+        binding.etNoteBody.setText("Buy milk")
+        binding.etNoteTitle.setText("Shopping")
+        app.idle { stored(folderId).singleOrNull()?.title == "Shopping" }
+        assertEquals("Buy milk", stored(folderId).single().body)
+        assertEquals("2 words", binding.tvWordCountRtl.text.toString())
+    }
+
+    @Test
+    fun anEmptiedNewNoteIsNotKept() {
+        val folderId = app.db { createFolder(Folder(title = "Work")) }
+        val binding = openNewNote(folderId)
+        binding.etNoteBody.setText("x")
+        app.idle { stored(folderId).size == 1 }
+        binding.etNoteBody.setText("")
+        app.idle { stored(folderId).isEmpty() }
+    }
+
+    @Test
+    fun undoAndRedoStepThroughTheBodyAndStoreIt() {
+        val folderId = app.db { createFolder(Folder(title = "Work")) }
+        val binding = openNewNote(folderId)
+        binding.etNoteBody.setText("a")
+        binding.etNoteBody.setText("ab")
+        binding.ibUndo.performClick()
+        assertEquals("a", binding.etNoteBody.text.toString())
+        app.idle { stored(folderId).singleOrNull()?.body == "a" }
+        binding.ibRedo.performClick()
+        assertEquals("ab", binding.etNoteBody.text.toString())
+        app.idle { stored(folderId).singleOrNull()?.body == "ab" }
+    }
+}
