@@ -19,8 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navOptions
 import com.belvinex.noto.R
+import com.airbnb.epoxy.EpoxyController
 import com.belvinex.noto.databinding.NoteFragmentBinding
 import com.belvinex.noto.domain.model.NewNoteCursorPosition
+import com.belvinex.noto.label.LabelItem_
+import com.belvinex.noto.label.NewLabelItem
 import com.belvinex.noto.util.CustomEditText
 import com.belvinex.noto.util.canNavigate
 import com.belvinex.noto.util.navController
@@ -49,6 +52,30 @@ class NoteFragment : Hilt_NoteFragment() {
 
     private var matchIndex = -1
 
+    private var state: NoteUiState? = null
+
+    /** The note's labels row: every label of the folder, selected when it is on the note, then the new-label button. */
+    private lateinit var controller: EpoxyController
+
+    private fun createController() = object : EpoxyController() {
+        override fun buildModels() {
+            val state = state ?: return
+            state.labels.forEach { label ->
+                LabelItem_()
+                    .id(label.id)
+                    .label(label)
+                    .isSelected(label.id in state.noteLabelIds)
+                    .color(state.folder.color)
+                    .onClickListener { _ -> viewModel.toggleLabel(label) }
+                    .addTo(this)
+            }
+            NewLabelItem().apply {
+                onClickListener = View.OnClickListener { openNewLabel() }
+                id("new")
+            }.addTo(this)
+        }
+    }
+
     private val scrollPosition get() = arguments?.getInt("scroll_position", -1) ?: -1
 
     private val isTitleVisible get() = arguments?.getBoolean("is_title_visible") ?: false
@@ -69,6 +96,8 @@ class NoteFragment : Hilt_NoteFragment() {
 
     private fun NoteFragmentBinding.setup() {
         tvWordCount.setCharacterLists(TickerUtils.provideNumberList())
+        controller = createController()
+        rv.setController(controller)
         tb.setNavigationOnClickListener { goBack() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { goBack() }
         tb.setOnMenuItemClickListener { item ->
@@ -113,6 +142,8 @@ class NoteFragment : Hilt_NoteFragment() {
 
     private fun NoteFragmentBinding.show(state: NoteUiState) {
         val note = state.note
+        this@NoteFragment.state = state
+        controller.requestModelBuild()
         if (!isTextSet) {
             isTextSet = true
             restore(etNoteTitle, TextState(note.title, note.title.length, note.title.length))
@@ -217,6 +248,12 @@ class NoteFragment : Hilt_NoteFragment() {
                 states.map { it.text }.toTypedArray(),
             )
         )
+    }
+
+    private fun openNewLabel() {
+        val navController = navController ?: return
+        if (navController.graph.findNode(R.id.newLabelDialogFragment) == null) return
+        navController.navigate(NoteFragmentDirections.actionNoteFragmentToNewLabelDialogFragment(viewModel.folderId))
     }
 
     private fun openReminder() {

@@ -5,10 +5,12 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.NavGraphDirections
+import com.belvinex.noto.data.repository.LabelRepository
 import com.belvinex.noto.data.repository.NoteRepository
 import com.belvinex.noto.data.repository.NotoDatabase
 import com.belvinex.noto.databinding.NoteFragmentBinding
 import com.belvinex.noto.domain.model.Folder
+import com.belvinex.noto.domain.model.Label
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,6 +29,8 @@ class NoteFragmentTest {
         .build()
 
     private val notes = NoteRepository(database.noteDao(), database.noteLabelDao())
+
+    private val labels = LabelRepository(database.labelDao(), database.noteLabelDao())
 
     @After
     fun close() {
@@ -78,5 +82,19 @@ class NoteFragmentTest {
         binding.ibRedo.performClick()
         assertEquals("ab", binding.etNoteBody.text.toString())
         app.idle { stored(folderId).singleOrNull()?.body == "ab" }
+    }
+
+    @Test
+    fun aLabelChosenBeforeTheTextIsOnTheNoteOnceItIsStored() {
+        val folderId = app.db { createFolder(Folder(title = "Work")) }
+        val labelId = runBlocking { labels.createLabel(Label(folderId = folderId, title = "Home")) }
+        val binding = openNewNote(folderId)
+        app.idle { binding.rv.childCount == 2 }
+        binding.rv.getChildAt(0).performClick()
+        app.idle()
+        binding.etNoteBody.setText("x")
+        app.idle { stored(folderId).size == 1 }
+        val noteId = stored(folderId).single().id
+        app.idle { runBlocking { labels.getLabelsByNoteId(noteId).first() }.map { it.id } == listOf(labelId) }
     }
 }
