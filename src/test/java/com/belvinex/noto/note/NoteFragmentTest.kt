@@ -1,6 +1,7 @@
 package com.belvinex.noto.note
 
 import androidx.fragment.app.Fragment
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.belvinex.noto.AppScreens
@@ -9,6 +10,7 @@ import com.belvinex.noto.data.repository.LabelRepository
 import com.belvinex.noto.data.repository.NoteRepository
 import com.belvinex.noto.data.repository.NotoDatabase
 import com.belvinex.noto.databinding.NoteFragmentBinding
+import com.belvinex.noto.databinding.UndoRedoDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Label
 import kotlinx.coroutines.flow.first
@@ -96,5 +98,20 @@ class NoteFragmentTest {
         app.idle { stored(folderId).size == 1 }
         val noteId = stored(folderId).single().id
         app.idle { runBlocking { labels.getLabelsByNoteId(noteId).first() }.map { it.id } == listOf(labelId) }
+    }
+
+    @Test
+    fun aStateTappedInTheUndoHistoryIsRestored() {
+        val folderId = app.db { createFolder(Folder(title = "Work")) }
+        val binding = openNewNote(folderId)
+        listOf("a", "ab", "abc").forEach { binding.etNoteBody.setText(it) }
+        binding.ibUndoHistory.performClick()
+        app.idle { app.current<Fragment>() is UndoRedoDialogFragment }
+        val rv = UndoRedoDialogFragmentBinding.bind(app.current<UndoRedoDialogFragment>().requireView()).rv
+        val rows = (rv.adapter as EpoxyControllerAdapter).copyOfModels.map { it as UndoRedoItem_ }
+        assertEquals(listOf("abc", "ab", "a", ""), rows.map { it.text() })
+        rows[2].onClickListener()!!.onClick(rv)
+        app.idle { app.current<Fragment>() is NoteFragment && binding.etNoteBody.text.toString() == "a" }
+        app.idle { stored(folderId).singleOrNull()?.body == "a" }
     }
 }
