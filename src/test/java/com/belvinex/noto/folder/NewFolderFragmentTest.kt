@@ -35,7 +35,7 @@ class NewFolderFragmentTest {
     }
 
     @Test
-    fun createsTheFolderWithItsOptionsAndParentAndGoesBackToTheList() {
+    fun createsTheFolderWithItsOptionsAndParentAndOpensIt() {
         val parent = app.db { createFolder(Folder(title = "Work")) }
         app.start()
         val binding = open()
@@ -52,7 +52,7 @@ class NewFolderFragmentTest {
         app.idle { binding.tvParentFolderOption.text == "Work" }
 
         binding.btnCreate.performClick()
-        app.idle { app.current<androidx.fragment.app.Fragment>() is MainFragment }
+        app.idle { app.current<androidx.fragment.app.Fragment>() is FolderFragment }
         val folder = app.db { getFolders().first() }.map { it.folder }.single { it.title == "Plans" }
         assertEquals(NotoColor.entries[1], folder.color)
         assertEquals(Layout.Grid, folder.layout)
