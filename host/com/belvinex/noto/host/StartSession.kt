@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -98,6 +99,8 @@ class StartSession {
                     rest.drop(1).substringAfter('"').trim() else rest.substringBefore(' ') to rest.substringAfter(' ', "")
                 type(target, text)
             }
+            "drag" -> Regex("\"[^\"]*\"|\\S+").findAll(rest).map { unquote(it.value) }.toList()
+                .let { if (it.size == 2) drag(it[0], it[1]) else "drag X Y" }
             "back" -> back()
             "shot" -> shot(File(rest.ifEmpty { "shot.png" }))
             "wait" -> {
@@ -109,7 +112,7 @@ class StartSession {
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                 "started"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, back, shot FILE, wait SECONDS, restart"
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
         }
         settle()
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
@@ -351,6 +354,40 @@ class StartSession {
             else -> null
         }
     } ?: "no edit field: $x"
+
+    /** The visible view whose id name, text or description is X; X:N is the Nth of them. */
+    private fun view(x: String): View? {
+        val name = x.substringBeforeLast(':').takeIf { x.substringAfterLast(':').toIntOrNull() != null } ?: x
+        var left = if (name == x) 1 else x.substringAfterLast(':').toInt()
+        var found: View? = null
+        find(topWindow(), name) { v ->
+            if ((same(idName(v), name) || same((v as? TextView)?.text, name) || same(v.contentDescription, name)) && --left == 0) "found".also { found = v } else null
+        }
+        return found
+    }
+
+    /** Presses on view X, moves the pointer over view Y in small steps and lifts it past Y's middle (a drag handle, for example). */
+    private fun drag(x: String, y: String): String {
+        val root = topWindow()
+        val from = view(x) ?: return "not found: $x"
+        val to = view(y) ?: return "not found: $y"
+        fun center(v: View) = IntArray(2).also(v::getLocationInWindow).let { it[0] + v.width / 2f to it[1] + v.height / 2f }
+        val (fx, fy) = center(from)
+        // The pointer ends at Y's far edge, so that the dragged row passes Y.
+        val (tx, ty) = center(to).let { (x, y) -> x + Math.signum(x - fx) * to.width / 2 to y + Math.signum(y - fy) * to.height / 2 }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, fx + (tx - fx) * step, fy + (ty - fy) * step, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            // A row dragged past the list's edge scrolls it on every frame: run a bounded number of tasks.
+            repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+        }
+        send(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+        send(MotionEvent.ACTION_UP, 1f)
+        return "dragged $x to $y"
+    }
 
     /** The back key goes to the top window: an activity, a dialog or a sheet. */
     private fun back(): String {

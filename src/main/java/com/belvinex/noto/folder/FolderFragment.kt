@@ -132,6 +132,12 @@ class FolderFragment : Hilt_FolderFragment() {
 
         override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
             if (controller.adapter.getModelAtPosition(to.bindingAdapterPosition) !is NoteItem_) return false
+            // The next model build follows the moved order (Epoxy rebuilds shortly after a move).
+            val state = state ?: return false
+            val group = state.groups.singleOrNull() ?: return false
+            val offset = controller.adapter.itemCount - group.notes.size
+            val notes = group.notes.toMutableList().apply { add(to.bindingAdapterPosition - offset, removeAt(from.bindingAdapterPosition - offset)) }
+            this@FolderFragment.state = state.copy(groups = listOf(group.copy(notes = notes)))
             controller.moveModel(from.bindingAdapterPosition, to.bindingAdapterPosition)
             return true
         }

@@ -35,9 +35,9 @@ abstract class LabelItem : EpoxyModelWithHolder<LabelItem.Holder>() {
 
     override fun getDefaultLayout(): Int = R.layout.label_item
 
-    override fun bind(holder: Holder) = holder.binding.tvLabel.bindLabelChip(label.title, color, isSelected).run {
-        setOnClickListener(onClickListener)
-        setOnLongClickListener(onLongClickListener)
+    override fun bind(holder: Holder) = holder.binding.tvLabel.bindLabelChip(label.title, color, isSelected).let {
+        it.setOnClickListener(onClickListener)
+        it.setOnLongClickListener(onLongClickListener)
     }
 
     class Holder : EpoxyHolder() {

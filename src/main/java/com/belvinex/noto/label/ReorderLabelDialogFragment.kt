@@ -49,6 +49,9 @@ class ReorderLabelDialogFragment : Hilt_ReorderLabelDialogFragment() {
         override fun isLongPressDragEnabled() = false
 
         override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+            val (labels, folder) = content ?: return false
+            // The next model build follows the moved order (Epoxy rebuilds shortly after a move).
+            content = labels.toMutableList().apply { add(to.bindingAdapterPosition, removeAt(from.bindingAdapterPosition)) } to folder
             controller.moveModel(from.bindingAdapterPosition, to.bindingAdapterPosition)
             return true
         }
@@ -57,8 +60,7 @@ class ReorderLabelDialogFragment : Hilt_ReorderLabelDialogFragment() {
 
         override fun clearView(rv: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
             super.clearView(rv, viewHolder)
-            val labels = controller.adapter.copyOfModels.filterIsInstance<LabelOrderItem_>().map { it.label() }
-            viewModel.updateLabelsPositions(labels)
+            content?.let { viewModel.updateLabelsPositions(it.first) }
         }
     }
 

@@ -79,6 +79,11 @@ class MainFragment : Hilt_MainFragment() {
         override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
             val models = controller.adapter.copyOfModels
             if (models[to.bindingAdapterPosition] !is FolderItem_) return false
+            // The next model build follows the moved order (Epoxy rebuilds shortly after a move).
+            state = state?.let { state ->
+                val offset = models.size - state.folders.size
+                state.copy(folders = state.folders.toMutableList().apply { add(to.bindingAdapterPosition - offset, removeAt(from.bindingAdapterPosition - offset)) })
+            }
             controller.moveModel(from.bindingAdapterPosition, to.bindingAdapterPosition)
             return true
         }

@@ -67,6 +67,10 @@ class NoteFragment : Hilt_NoteFragment() {
                     .isSelected(label.id in state.noteLabelIds)
                     .color(state.folder.color)
                     .onClickListener { _ -> viewModel.toggleLabel(label) }
+                    .onLongClickListener { _ ->
+                        navController?.navigate(NoteFragmentDirections.actionNoteFragmentToLabelDialogFragment(viewModel.folderId, label.id))
+                        true
+                    }
                     .addTo(this)
             }
             NewLabelItem().apply {
@@ -251,9 +255,7 @@ class NoteFragment : Hilt_NoteFragment() {
     }
 
     private fun openNewLabel() {
-        val navController = navController ?: return
-        if (navController.graph.findNode(R.id.newLabelDialogFragment) == null) return
-        navController.navigate(NoteFragmentDirections.actionNoteFragmentToNewLabelDialogFragment(viewModel.folderId))
+        navController?.navigate(NoteFragmentDirections.actionNoteFragmentToNewLabelDialogFragment(viewModel.folderId))
     }
 
     private fun openReminder() {

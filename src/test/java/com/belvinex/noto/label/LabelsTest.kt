@@ -1,8 +1,11 @@
 package com.belvinex.noto.label
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.ConfirmationDialogFragment
@@ -10,6 +13,7 @@ import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.databinding.LabelDialogFragmentBinding
 import com.belvinex.noto.databinding.NewLabelDialogFragmentBinding
+import com.belvinex.noto.databinding.ReorderLabelDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Label
 import com.belvinex.noto.domain.model.Note
@@ -62,8 +66,12 @@ class LabelsTest {
         return binding
     }
 
-    private fun labelDialog(row: LabelListItem_, label: String): LabelDialogFragmentBinding {
-        row.onLabelLongClickListener(row.labels().first { it.label.title == label }.label)
+    /** Long-taps the chip of [label] in the folder's label row. */
+    private fun labelDialog(label: String): LabelDialogFragmentBinding {
+        val views = ArrayList<View>()
+        val chip = { views.clear(); app.current<FolderFragment>().requireView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT); views.find { (it as TextView).text.toString() == label } }
+        app.idle { chip() != null }
+        chip()!!.performLongClick()
         app.idle { app.current<Fragment>() is LabelDialogFragment }
         return LabelDialogFragmentBinding.bind(app.current<LabelDialogFragment>().requireView())
     }
@@ -93,7 +101,8 @@ class LabelsTest {
             labels.attachLabel(noteId, labels.createLabel(Label(folderId = id, title = "Urgent")))
             noteId
         }
-        labelDialog(openFolder(id, 1), "Urgent").tvDeleteLabel.performClick()
+        openFolder(id, 1)
+        labelDialog("Urgent").tvDeleteLabel.performClick()
         app.idle { app.current<Fragment>() is ConfirmationDialogFragment }
         val confirmation = app.current<ConfirmationDialogFragment>().requireView() as ViewGroup
         confirmation.getChildAt(confirmation.childCount - 1).performClick()
@@ -104,17 +113,31 @@ class LabelsTest {
     }
 
     @Test
-    fun theStoredLabelOrderIsFollowedByTheLabelRow() {
+    fun aLabelDraggedByItsHandleKeepsItsNewPlace() {
         val id = app.db { createFolder(Folder(title = "Work")) }
         data.run { listOf("a", "b", "c").forEach { labels.createLabel(Label(folderId = id, title = it)) } }
-        labelDialog(openFolder(id, 3), "a").tvReorderLabel.performClick()
+        openFolder(id, 3)
+        labelDialog("a").tvReorderLabel.performClick()
         app.idle { app.current<Fragment>() is ReorderLabelDialogFragment }
         val dialog = app.current<ReorderLabelDialogFragment>()
-        val stored = data.run { labels.getLabelsByFolderId(id).first() }
-        ViewModelProvider(dialog)[ReorderLabelViewModel::class.java].updateLabelsPositions(listOf(stored[1], stored[2], stored[0]))
+        val rv = ReorderLabelDialogFragmentBinding.bind(dialog.requireView()).rv
+        app.idle { rv.childCount == 3 }
+        // The handle of "c" goes down, and the pointer moves up until the row passes the top of "b".
+        val handle = rv.getChildAt(2).findViewById<View>(R.id.ib_drag)!!
+        val at = IntArray(2).also(handle::getLocationInWindow)
+        val x = at[0] + handle.width / 2f
+        val y = at[1] + handle.height / 2f
+        val down = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - rv.getChildAt(0).height * 1.4f * minOf(step, 9) / 9, 0)
+            dialog.dialog!!.window!!.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            app.idle()
+        }
 
-        app.idle { data.run { labels.getLabelsByFolderId(id).first() }.map { it.title } == listOf("b", "c", "a") }
+        app.idle { data.run { labels.getLabelsByFolderId(id).first() }.map { it.title } == listOf("a", "c", "b") }
         dialog.dismiss()
-        labelRow { it == listOf("b", "c", "a") }
+        labelRow { it == listOf("a", "c", "b") }
     }
 }
