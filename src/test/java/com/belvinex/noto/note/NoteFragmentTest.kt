@@ -6,6 +6,7 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.NavGraphDirections
+import com.belvinex.noto.R
 import com.belvinex.noto.data.repository.LabelRepository
 import com.belvinex.noto.data.repository.NoteRepository
 import com.belvinex.noto.data.repository.NotoDatabase
@@ -110,8 +111,24 @@ class NoteFragmentTest {
         val rv = UndoRedoDialogFragmentBinding.bind(app.current<UndoRedoDialogFragment>().requireView()).rv
         val rows = (rv.adapter as EpoxyControllerAdapter).copyOfModels.map { it as UndoRedoItem_ }
         assertEquals(listOf("abc", "ab", "a", ""), rows.map { it.text() })
+        app.idle { rv.childCount == rows.size }
         rows[2].onClickListener()!!.onClick(rv)
         app.idle { app.current<Fragment>() is NoteFragment && binding.etNoteBody.text.toString() == "a" }
         app.idle { stored(folderId).singleOrNull()?.body == "a" }
+    }
+
+    @Test
+    fun findInNoteStepsThroughTheMatchesAndGoesRound() {
+        val binding = openNewNote(app.db { createFolder(Folder(title = "Work")) })
+        binding.etNoteBody.setText("buy milk, buy bread")
+        binding.tb.menu.performIdentifierAction(R.id.find_in_note, 0)
+        binding.etFindInNote.setText("buy")
+        binding.ibNext.performClick()
+        binding.ibNext.performClick()
+        assertEquals(10 to 13, binding.etNoteBody.selectionStart to binding.etNoteBody.selectionEnd)
+        binding.ibNext.performClick()
+        assertEquals(0, binding.etNoteBody.selectionStart)
+        binding.ibPrevious.performClick()
+        assertEquals(10, binding.etNoteBody.selectionStart)
     }
 }
