@@ -290,6 +290,9 @@ class StartSession {
 
     private fun same(a: CharSequence?, x: String) = a != null && a.toString().trim().equals(x, ignoreCase = true)
 
+    /** Whether X is the view's id name, text or description. */
+    private fun names(v: View, x: String) = same(idName(v), x) || same((v as? TextView)?.text, x) || same(v.contentDescription, x)
+
     private fun find(v: View, x: String, visit: (View) -> String?): String? {
         if (!v.isShown) return null
         visit(v)?.let { return it }
@@ -299,8 +302,7 @@ class StartSession {
 
     private fun tap(x: String, long: Boolean): String = find(topWindow(), x) { v ->
         when {
-            same(idName(v), x) || same((v as? TextView)?.text, x) || same(v.contentDescription, x) ->
-                click(v, long)
+            names(v, x) -> click(v, long)
             v is Toolbar && !long -> v.menu.items().firstOrNull { same(it.title, x) || same(idName(it.itemId), x) }
                 ?.let { (v.menu as MenuBuilder).performItemAction(it, 0); "tapped menu item \"${it.title}\"" }
             v is TextView && v.text is Spanned -> (v.text as Spanned).let { s ->
@@ -361,7 +363,7 @@ class StartSession {
         var left = if (name == x) 1 else x.substringAfterLast(':').toInt()
         var found: View? = null
         find(topWindow(), name) { v ->
-            if ((same(idName(v), name) || same((v as? TextView)?.text, name) || same(v.contentDescription, name)) && --left == 0) "found".also { found = v } else null
+            if (names(v, name) && --left == 0) "found".also { found = v } else null
         }
         return found
     }

@@ -24,6 +24,7 @@ import com.belvinex.noto.domain.model.Grouping
 import com.belvinex.noto.domain.model.Layout
 import com.belvinex.noto.domain.model.NoteListSortingType
 import com.belvinex.noto.label.LabelListItem_
+import com.belvinex.noto.util.moved
 import com.belvinex.noto.util.navController
 import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.util.setupMixedTransitions
@@ -136,7 +137,7 @@ class FolderFragment : Hilt_FolderFragment() {
             val state = state ?: return false
             val group = state.groups.singleOrNull() ?: return false
             val offset = controller.adapter.itemCount - group.notes.size
-            val notes = group.notes.toMutableList().apply { add(to.bindingAdapterPosition - offset, removeAt(from.bindingAdapterPosition - offset)) }
+            val notes = group.notes.moved(from.bindingAdapterPosition - offset, to.bindingAdapterPosition - offset)
             this@FolderFragment.state = state.copy(groups = listOf(group.copy(notes = notes)))
             controller.moveModel(from.bindingAdapterPosition, to.bindingAdapterPosition)
             return true

@@ -17,6 +17,7 @@ import com.belvinex.noto.R
 import com.belvinex.noto.databinding.ReorderLabelDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Label
+import com.belvinex.noto.util.moved
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.combine
@@ -51,7 +52,7 @@ class ReorderLabelDialogFragment : Hilt_ReorderLabelDialogFragment() {
         override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
             val (labels, folder) = content ?: return false
             // The next model build follows the moved order (Epoxy rebuilds shortly after a move).
-            content = labels.toMutableList().apply { add(to.bindingAdapterPosition, removeAt(from.bindingAdapterPosition)) } to folder
+            content = labels.moved(from.bindingAdapterPosition, to.bindingAdapterPosition) to folder
             controller.moveModel(from.bindingAdapterPosition, to.bindingAdapterPosition)
             return true
         }

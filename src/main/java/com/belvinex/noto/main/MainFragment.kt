@@ -18,6 +18,7 @@ import com.belvinex.noto.R
 import com.belvinex.noto.databinding.MainFragmentBinding
 import com.belvinex.noto.filtered.FilteredItemModel
 import com.belvinex.noto.filtered.FilteredItem_
+import com.belvinex.noto.util.moved
 import com.belvinex.noto.util.navController
 import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.util.setupMixedTransitions
@@ -82,7 +83,7 @@ class MainFragment : Hilt_MainFragment() {
             // The next model build follows the moved order (Epoxy rebuilds shortly after a move).
             state = state?.let { state ->
                 val offset = models.size - state.folders.size
-                state.copy(folders = state.folders.toMutableList().apply { add(to.bindingAdapterPosition - offset, removeAt(from.bindingAdapterPosition - offset)) })
+                state.copy(folders = state.folders.moved(from.bindingAdapterPosition - offset, to.bindingAdapterPosition - offset))
             }
             controller.moveModel(from.bindingAdapterPosition, to.bindingAdapterPosition)
             return true
