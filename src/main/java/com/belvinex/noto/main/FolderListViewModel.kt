@@ -6,6 +6,7 @@ import com.belvinex.noto.data.repository.SettingsRepository
 import com.belvinex.noto.domain.model.FolderListSortingType
 import com.belvinex.noto.domain.model.SortingOrder
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -17,11 +18,11 @@ class FolderListViewModel @Inject constructor(private val settingsRepository: Se
 
     val sortingOrder = settingsRepository.folderListSortingOrder
 
-    fun updateSortingType(type: FolderListSortingType) = viewModelScope.launch {
+    fun updateSortingType(type: FolderListSortingType) = viewModelScope.launch(NonCancellable) {
         settingsRepository.updateFolderListSortingType(type)
     }
 
-    fun updateSortingOrder(order: SortingOrder) = viewModelScope.launch {
+    fun updateSortingOrder(order: SortingOrder) = viewModelScope.launch(NonCancellable) {
         settingsRepository.updateFolderListSortingOrder(order)
     }
 }
