@@ -1,9 +1,6 @@
 package com.belvinex.noto.folder
 
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.belvinex.noto.R
 import com.belvinex.noto.domain.model.FilteringType
 import com.belvinex.noto.domain.model.Grouping
@@ -12,7 +9,6 @@ import com.belvinex.noto.domain.model.SortingOrder
 import com.belvinex.noto.util.ChoiceDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 /** Picks how a folder's notes are grouped. */
 @AndroidEntryPoint(ChoiceDialogFragment::class)
@@ -29,10 +25,7 @@ class NoteListGroupingDialogFragment : Hilt_NoteListGroupingDialogFragment() {
         Grouping.Label to R.string.label,
     )
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { showChoice(viewModel.folder.first().grouping) }
-    }
+    override suspend fun storedChoice(): Enum<*> = viewModel.folder.first().grouping
 
     override fun onChoice(choice: Enum<*>) {
         viewModel.update { it.copy(grouping = choice as Grouping) }
@@ -54,10 +47,7 @@ class NoteListSortingDialogFragment : Hilt_NoteListSortingDialogFragment() {
         NoteListSortingType.Alphabetical to R.string.alphabetical,
     )
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { showChoice(viewModel.folder.first().sortingType) }
-    }
+    override suspend fun storedChoice(): Enum<*> = viewModel.folder.first().sortingType
 
     override fun onChoice(choice: Enum<*>) {
         viewModel.update { it.copy(sortingType = choice as NoteListSortingType) }
@@ -79,12 +69,9 @@ class NoteListOrderingDialogFragment : Hilt_NoteListOrderingDialogFragment() {
         SortingOrder.Descending to R.string.descending,
     )
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
-            val folder = viewModel.folder.first()
-            showChoice(if (isSorting) folder.sortingOrder else folder.groupingOrder)
-        }
+    override suspend fun storedChoice(): Enum<*> {
+        val folder = viewModel.folder.first()
+        return if (isSorting) folder.sortingOrder else folder.groupingOrder
     }
 
     override fun onChoice(choice: Enum<*>) {
@@ -108,10 +95,7 @@ class NoteListFilteringDialogFragment : Hilt_NoteListFilteringDialogFragment() {
         FilteringType.Strict to R.string.strict,
     )
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { showChoice(viewModel.folder.first().filteringType) }
-    }
+    override suspend fun storedChoice(): Enum<*> = viewModel.folder.first().filteringType
 
     override fun onChoice(choice: Enum<*>) {
         viewModel.update { it.copy(filteringType = choice as FilteringType) }

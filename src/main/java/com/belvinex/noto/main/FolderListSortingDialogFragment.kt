@@ -1,15 +1,11 @@
 package com.belvinex.noto.main
 
-import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.belvinex.noto.R
 import com.belvinex.noto.domain.model.FolderListSortingType
 import com.belvinex.noto.util.ChoiceDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 /** Picks how the folder list is sorted. */
 @AndroidEntryPoint(ChoiceDialogFragment::class)
@@ -25,10 +21,7 @@ class FolderListSortingDialogFragment : Hilt_FolderListSortingDialogFragment() {
         FolderListSortingType.Alphabetical to R.string.alphabetical,
     )
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { showChoice(viewModel.sortingType.first()) }
-    }
+    override suspend fun storedChoice(): Enum<*> = viewModel.sortingType.first()
 
     override fun onChoice(choice: Enum<*>) {
         viewModel.updateSortingType(choice as FolderListSortingType)
