@@ -52,8 +52,8 @@ class AppScreens : AutoCloseable {
         check(condition()) { "condition not met" }
     }
 
-    /** The Epoxy models that [rv] shows. */
-    fun models(rv: EpoxyRecyclerView): List<EpoxyModel<*>> = (rv.adapter as EpoxyControllerAdapter).copyOfModels
+    /** The Epoxy models that [rv] shows; none while its adapter is not set yet. */
+    fun models(rv: EpoxyRecyclerView): List<EpoxyModel<*>> = (rv.adapter as? EpoxyControllerAdapter)?.copyOfModels.orEmpty()
 
     fun <T> db(block: suspend FolderRepository.() -> T): T = runBlocking { folders.block() }
 

@@ -6,9 +6,11 @@ import com.belvinex.noto.AppActivity
 import com.belvinex.noto.NotoApplication
 import com.belvinex.stubs.AdService
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +26,16 @@ import org.robolectric.Shadows.shadowOf
 class LauncherAdsTest {
     private var service: AdService? = null
 
+    /** A free port, not the start's: the app's ad-service setting points at it for this run. */
+    private val port = ServerSocket(0).use { it.localPort }
+
+    @Before
+    fun pointAdServiceSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData
+            .putString("com.belvinex.shared.AD_SERVICE_URL", "http://127.0.0.1:$port/")
+    }
+
     @After
     fun stopService() {
         service?.stop()
@@ -31,7 +43,7 @@ class LauncherAdsTest {
 
     private fun serve(config: String) {
         val file = File.createTempFile("ad_config", ".json").apply { writeText(config) }
-        service = AdService(file, AdService.Port).start()
+        service = AdService(file, port).start()
     }
 
     /** Starts the launcher with consent given. */
