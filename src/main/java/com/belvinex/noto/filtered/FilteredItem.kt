@@ -30,14 +30,8 @@ abstract class FilteredItem : EpoxyModelWithHolder<FilteredItem.Holder>() {
     override fun getDefaultLayout(): Int = R.layout.filtered_item
 
     override fun bind(holder: Holder) = with(holder.binding) {
-        val (icon, title) = when (model) {
-            FilteredItemModel.All -> R.drawable.ic_round_all_notes_24 to R.string.all_notes
-            FilteredItemModel.Recent -> R.drawable.ic_round_updates_24 to R.string.recent
-            FilteredItemModel.Scheduled -> R.drawable.ic_round_schedule_24 to R.string.scheduled
-            FilteredItemModel.Archived -> R.drawable.ic_round_archive_24 to R.string.archived
-        }
-        ivIcon.setImageResource(icon)
-        tvTitle.setText(title)
+        ivIcon.setImageResource(model.icon)
+        tvTitle.setText(model.title)
         tvNotesCount.text = notesCount.toString()
         tvNotesCount.visibility = if (isShowNotesCount) View.VISIBLE else View.GONE
         cv.isChecked = isSelected

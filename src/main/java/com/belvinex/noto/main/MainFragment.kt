@@ -48,7 +48,7 @@ class MainFragment : Hilt_MainFragment() {
                     .isShowNotesCount(state.isShowNotesCount)
                     .notesCount(state.filteredNotesCounts[model] ?: 0)
                     .onClickListener { _ ->
-                        navController?.navigateIfDeclared(MainFragmentDirections.actionMainFragmentToFilteredFragment(model))
+                        navController?.navigate(MainFragmentDirections.actionMainFragmentToFilteredFragment(model))
                     }
                     .addTo(this)
             }
