@@ -1,6 +1,9 @@
 package com.belvinex.noto.host
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -46,7 +49,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -103,21 +108,72 @@ class StartSession {
                 .let { if (it.size == 2) drag(it[0], it[1]) else "drag X Y" }
             "back" -> back()
             "shot" -> shot(File(rest.ifEmpty { "shot.png" }))
-            "wait" -> {
-                looper.idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
-                "waited $rest s"
-            }
+            "wait" -> waitFor((rest.toDouble() * 1000).toLong(), "waited $rest s")
+            "system" -> system()
             "restart" -> {
                 closeAll()
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                 "started"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, system, restart"
         }
         settle()
+        noteAlarms()
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
         return (listOf(answer) + notes).joinToString("\n").also { notes.clear() }
     }
+
+    // The system's alarm clock and notification shade (Robolectric's).
+
+    private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+    /** When each alarm falls due on the start's clock: as far ahead of the moment it was set as its time lay. */
+    private val alarmDue = HashMap<ScheduledAlarm, Long>()
+
+    /** The notifications and alarms that `system` has printed. */
+    private val reported = HashSet<Any>()
+
+    private fun noteAlarms() = alarms.scheduledAlarms.forEach { a ->
+        val wall = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
+        alarmDue.getOrPut(a) { if (wall) SystemClock.uptimeMillis() + a.triggerAtTime - System.currentTimeMillis() else a.triggerAtTime }
+    }
+
+    /** Lets the clock run [millis], delivering each alarm whose time comes meanwhile as the system would. */
+    private fun waitFor(millis: Long, answer: String): String {
+        val end = SystemClock.uptimeMillis() + millis
+        val lines = arrayListOf(answer)
+        while (true) {
+            noteAlarms()
+            val alarm = alarms.scheduledAlarms.filter { alarmDue.getValue(it) <= end }.minByOrNull { alarmDue.getValue(it) } ?: break
+            looper.idleFor(Duration.ofMillis((alarmDue.getValue(alarm) - SystemClock.uptimeMillis()).coerceAtLeast(0)))
+            lines += "delivered alarm: " + alarmText(alarm)
+            alarms.fireAlarm(alarm)
+            settle()
+        }
+        looper.idleFor(Duration.ofMillis((end - SystemClock.uptimeMillis()).coerceAtLeast(0)))
+        return lines.joinToString("\n")
+    }
+
+    /** The notifications shown and the alarms set since the last call. */
+    private fun system(): String {
+        noteAlarms()
+        val lines = ArrayList<String>()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.filter(reported::add).forEach { n ->
+            lines += "notification (${n.channelId}): \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" " +
+                "\"${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\", tap: " + (n.contentIntent?.let { intentText(shadowOf(it).savedIntent) } ?: "none")
+        }
+        alarms.scheduledAlarms.filter(reported::add).forEach { lines += "alarm set: " + alarmText(it) }
+        return lines.ifEmpty { listOf("no new notifications or alarms") }.joinToString("\n")
+    }
+
+    private fun alarmText(a: ScheduledAlarm): String {
+        val at = if (a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP) "at " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(a.triggerAtTime) + " " else ""
+        return at + "(in ${(alarmDue.getValue(a) - SystemClock.uptimeMillis()) / 1000} s): " + (a.operation?.let { intentText(shadowOf(it).savedIntent) } ?: "a listener")
+    }
+
+    private fun intentText(i: Intent) = listOfNotNull(
+        i.action, i.component?.className, i.extras?.let { b -> b.keySet().joinToString(", ") { "$it=${b.get(it)}" } },
+    ).joinToString(" ")
 
     private fun unquote(s: String) = s.removeSurrounding("\"")
 

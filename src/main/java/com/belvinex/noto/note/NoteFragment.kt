@@ -260,7 +260,7 @@ class NoteFragment : Hilt_NoteFragment() {
 
     private fun openReminder() {
         val note = viewModel.note.value?.takeIf { it.id != 0L } ?: return
-        navController?.navigateIfDeclared(NoteFragmentDirections.actionNoteFragmentToNoteReminderDialogFragment(viewModel.folderId, note.id))
+        navController?.navigate(NoteFragmentDirections.actionNoteFragmentToNoteReminderDialogFragment(viewModel.folderId, note.id))
     }
 
     private fun NoteFragmentBinding.showFindInNote(isShown: Boolean) {

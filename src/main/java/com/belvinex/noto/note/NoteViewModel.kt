@@ -10,13 +10,17 @@ import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Label
 import com.belvinex.noto.domain.model.Note
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -81,6 +85,21 @@ class NoteViewModel @Inject constructor(
             }
             if (!body.isNullOrBlank() && _note.value?.id == 0L) updateNote("", body)
         }
+        followReminder()
+    }
+
+    /** The reminder is set by its dialog and cleared when delivered: the note takes the stored one. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun followReminder() = viewModelScope.launch {
+        _note.mapNotNull { it?.id?.takeIf { id -> id != 0L } }.distinctUntilChanged()
+            .flatMapLatest { noteRepository.getNoteById(it) }
+            .filterNotNull()
+            .collect { stored ->
+                mutex.withLock {
+                    val note = _note.value
+                    if (note?.id == stored.id) _note.value = note.copy(reminderDate = stored.reminderDate)
+                }
+            }
     }
 
     /**

@@ -67,6 +67,9 @@ interface NoteDao {
     @Query("DELETE FROM notes WHERE id IN (:ids)")
     suspend fun deleteNotes(ids: List<Long>)
 
+    @Query("UPDATE notes SET reminderDate = :date WHERE id = :id")
+    suspend fun updateReminderDate(id: Long, date: Long?)
+
     @Query("UPDATE notes SET folderId = :folderId WHERE id IN (:ids)")
     suspend fun updateFolderId(ids: List<Long>, folderId: Long)
 }

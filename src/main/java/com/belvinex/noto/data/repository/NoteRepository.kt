@@ -4,6 +4,7 @@ import com.belvinex.noto.domain.model.Note
 import com.belvinex.noto.domain.model.NoteLabel
 import com.belvinex.noto.domain.model.NoteWithLabels
 import com.belvinex.noto.filtered.FilteredItemModel
+import com.belvinex.noto.note.ReminderAlarms
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
@@ -14,6 +15,10 @@ class NoteRepository @Inject constructor(
     private val noteDao: NoteDao,
     private val noteLabelDao: NoteLabelDao,
 ) {
+    /** The alarms of the notes' reminders; absent where a test builds the repository by hand. */
+    @set:Inject
+    var reminderAlarms: ReminderAlarms? = null
+
     fun getNotesByFolderId(folderId: Long): Flow<List<Note>> = noteDao.getNotesByFolderId(folderId)
 
     fun getArchivedNotesByFolderId(folderId: Long): Flow<List<Note>> = noteDao.getArchivedNotesByFolderId(folderId)
@@ -45,9 +50,21 @@ class NoteRepository @Inject constructor(
 
     suspend fun updateNote(note: Note) = noteDao.updateNote(note)
 
-    suspend fun deleteNote(note: Note) = noteDao.deleteNote(note)
+    suspend fun deleteNote(note: Note) {
+        noteDao.deleteNote(note)
+        reminderAlarms?.cancel(note.id)
+    }
 
-    suspend fun deleteNotes(ids: List<Long>) = noteDao.deleteNotes(ids)
+    suspend fun deleteNotes(ids: List<Long>) {
+        noteDao.deleteNotes(ids)
+        ids.forEach { reminderAlarms?.cancel(it) }
+    }
+
+    /** Sets the note's reminder to [date], or cancels it with null; its alarm follows. */
+    suspend fun updateReminderDate(noteId: Long, date: Long?) {
+        noteDao.updateReminderDate(noteId, date)
+        if (date == null) reminderAlarms?.cancel(noteId) else reminderAlarms?.set(noteId, date)
+    }
 
     suspend fun toggleNoteIsPinned(note: Note) = noteDao.updateNote(note.copy(isPinned = !note.isPinned))
 
