@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -102,6 +104,8 @@ class StartSession {
             "drag" -> Regex("\"[^\"]*\"|\\S+").findAll(rest).map { unquote(it.value) }.toList()
                 .let { if (it.size == 2) drag(it[0], it[1]) else "drag X Y" }
             "back" -> back()
+            "intent" -> intent(rest)
+            "system" -> system()
             "shot" -> shot(File(rest.ifEmpty { "shot.png" }))
             "wait" -> {
                 looper.idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
@@ -112,7 +116,7 @@ class StartSession {
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                 "started"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart, intent ACTION [name=value …], system"
         }
         settle()
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
@@ -127,9 +131,17 @@ class StartSession {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        val name = intent.component?.className ?: info?.name
         if (name == null || !name.startsWith("com.belvinex")) {
             notes += "started outside the program: $intent"
+            return
+        }
+        // A singleTask activity that runs already gets the intent as a new intent.
+        val running = stack.lastOrNull { it.get().javaClass.name == name }
+        if (running != null && info?.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            while (stack.last() !== running) end(stack.last(), resumeNext = true)
+            running.newIntent(intent)
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
@@ -398,6 +410,28 @@ class StartSession {
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         return "back"
     }
+
+    /**
+     * Starts what answers ACTION with the extras name=value (a number is a Long; `text=…` is the
+     * shared text of type text/plain; quote a value with spaces), as a launcher, a shortcut or
+     * another program would.
+     */
+    private fun intent(args: String): String {
+        val intent = Intent(args.substringBefore(' ').ifEmpty { return "intent ACTION [name=value …]" })
+        for (m in Regex("(\\S+?)=(\"[^\"]*\"|\\S*)").findAll(args)) {
+            val (name, value) = m.destructured.let { (n, v) -> n to unquote(v) }
+            if (name == "text") intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, value)
+            else value.toLongOrNull()?.let { intent.putExtra(name, it) } ?: intent.putExtra(name, value)
+        }
+        start(intent)
+        return "sent $intent"
+    }
+
+    /** What the program handed to the system: its pinned shortcuts, each as an `intent` command. */
+    private fun system(): String = app.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.joinToString("\n") { s ->
+        val extras = s.intent?.extras?.let { b -> b.keySet().joinToString("") { " $it=${b.get(it)}" } }.orEmpty()
+        "pinned shortcut \"${s.shortLabel}\": intent ${s.intent?.action}$extras"
+    }.ifEmpty { "nothing handed to the system" }
 
     /** Draws the top activity's windows as they lie on the screen (a dialog's dim included). */
     private fun shot(file: File): String {

@@ -1,5 +1,6 @@
 package com.belvinex.noto
 
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.belvinex.noto.data.repository.NotoDatabase
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Drives AppActivity under Robolectric; [folders] reaches the app's database file from the test. */
 class AppScreens : AutoCloseable {
@@ -28,8 +30,18 @@ class AppScreens : AutoCloseable {
     lateinit var activity: AppActivity
         private set
 
-    fun start() = apply {
-        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    private lateinit var controller: ActivityController<AppActivity>
+
+    /** Starts AppActivity, with [intent] as a launcher, shortcut or other program hands it. */
+    fun start(intent: Intent? = null) = apply {
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        activity = controller.get()
+        idle()
+    }
+
+    /** Hands [intent] to the running AppActivity, as the system does for a singleTask activity. */
+    fun newIntent(intent: Intent) {
+        controller.newIntent(intent)
         idle()
     }
 

@@ -52,6 +52,9 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     val isPreviewAutoScroll: Flow<Boolean> = PreviewAutoScrollBooleanFlow(PreviewAutoScrollFlow(dataStore.data))
 
+    /** The folder of quick notes and shared texts; null until one is picked. */
+    val quickNoteFolderId: Flow<Long?> = dataStore.data.map { it[SettingsKeys.quickNoteFolderId] }
+
     fun getFilteredScrollingPosition(model: FilteredItemModel): Flow<Int> =
         FilteredScrollingPositionValueFlow(FilteredScrollingPositionMapFlow(dataStore.data, model))
 
@@ -96,6 +99,8 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     suspend fun updateWidgetCreated(widgetId: Int, isCreated: Boolean) =
         put(SettingsKeys.Widget.Id(widgetId), isCreated.toString())
+
+    suspend fun updateQuickNoteFolderId(value: Long) = put(SettingsKeys.quickNoteFolderId, value)
 
     private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }
