@@ -93,10 +93,11 @@ class FolderArchiveFragment : Hilt_FolderArchiveFragment() {
                             viewModel.toggleSelection(model.note.id)
                         } else {
                             navController?.navigate(
-                                FolderArchiveFragmentDirections.actionFolderArchiveFragmentToNoteFragment(
+                                FolderArchiveFragmentDirections.actionFolderArchiveFragmentToNotePagerFragment(
                                     folderId = folder.id,
-                                    selectedNoteIds = longArrayOf(),
                                     noteId = model.note.id,
+                                    selectedNoteIds = longArrayOf(),
+                                    isArchive = true,
                                 )
                             )
                         }

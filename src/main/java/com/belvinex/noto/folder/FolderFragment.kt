@@ -23,6 +23,7 @@ import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.domain.model.Grouping
 import com.belvinex.noto.domain.model.Layout
 import com.belvinex.noto.domain.model.NoteListSortingType
+import com.belvinex.noto.domain.model.OpenNotesIn
 import com.belvinex.noto.label.LabelListItem_
 import com.belvinex.noto.util.moved
 import com.belvinex.noto.util.navController
@@ -105,6 +106,10 @@ class FolderFragment : Hilt_FolderFragment() {
 
     private fun openNote(noteId: Long, labelsIds: LongArray?) {
         val state = state ?: return
+        if (noteId != 0L && state.folder.openNotesIn == OpenNotesIn.ReadingMode) {
+            navController?.navigate(FolderFragmentDirections.actionFolderFragmentToNotePagerFragment(state.folder.id, noteId, longArrayOf()))
+            return
+        }
         val directions = FolderFragmentDirections.actionFolderFragmentToNoteFragment(
             folderId = state.folder.id,
             selectedNoteIds = longArrayOf(),

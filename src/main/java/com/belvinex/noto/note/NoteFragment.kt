@@ -108,6 +108,13 @@ class NoteFragment : Hilt_NoteFragment() {
             when (item.itemId) {
                 R.id.find_in_note -> showFindInNote(llFindInNote.visibility != View.VISIBLE)
                 R.id.add_reminder -> openReminder()
+                R.id.reading_mode -> viewModel.note.value?.takeIf { it.id != 0L }?.let { note ->
+                    navController?.navigate(
+                        NoteFragmentDirections.actionNoteFragmentToNotePagerFragment(
+                            viewModel.folderId, note.id, arguments?.getLongArray("selected_note_ids") ?: longArrayOf(), note.isArchived,
+                        )
+                    )
+                }
                 R.id.more -> viewModel.note.value?.takeIf { it.id != 0L }?.let { note ->
                     navController?.navigateIfDeclared(
                         NoteFragmentDirections.actionNoteFragmentToNoteDialogFragment(
@@ -292,7 +299,7 @@ class NoteFragment : Hilt_NoteFragment() {
 
     private fun goBack() {
         val navController = navController ?: return
-        val isFromFolder = navController.previousBackStackEntry?.destination?.id == R.id.folderFragment
+        val isFromFolder = navController.previousBackStackEntry?.destination?.id in listOf(R.id.folderFragment, R.id.notePagerFragment)
         if (!isFromFolder && navController.canNavigate(R.id.action_global_folderFragment) && navController.graph.findNode(R.id.folderFragment) != null) {
             navController.navigate(
                 NoteFragmentDirections.actionGlobalFolderFragment(viewModel.folderId),
