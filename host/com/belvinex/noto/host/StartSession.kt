@@ -46,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -107,12 +108,13 @@ class StartSession {
                 looper.idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                 "waited $rest s"
             }
+            "bio" -> bio(rest)
             "restart" -> {
                 closeAll()
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                 "started"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, bio pass|fail, restart"
         }
         settle()
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
@@ -225,6 +227,7 @@ class StartSession {
         val root = topWindow()
         out += "${top()!!.javaClass.simpleName}, window ${windows().size}: ${root.javaClass.simpleName}"
         describe(root, 1, out)
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { out += "biometric prompt \"${it.title}\" (bio pass, bio fail)" }
         return out.joinToString("\n")
     }
 
@@ -389,6 +392,14 @@ class StartSession {
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
         send(MotionEvent.ACTION_UP, 1f)
         return "dragged $x to $y"
+    }
+
+    /** The fingerprint sensor: a recognised (pass) or unrecognised (fail) finger on the shown biometric prompt. */
+    private fun bio(answer: String): String = when {
+        ShadowBiometricPrompt.getCurrentPrompt() == null -> "no biometric prompt is shown"
+        answer == "pass" -> "biometric prompt passed".also { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() }
+        answer == "fail" -> "biometric prompt: not recognised".also { ShadowBiometricPrompt.failCurrentSessionOnce() }
+        else -> "bio pass|fail"
     }
 
     /** The back key goes to the top window: an activity, a dialog or a sheet. */

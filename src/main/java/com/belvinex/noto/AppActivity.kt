@@ -2,8 +2,14 @@ package com.belvinex.noto
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.belvinex.noto.data.repository.SettingsRepository
 import com.belvinex.noto.databinding.AppActivityBinding
+import com.belvinex.noto.domain.model.VaultTimeout
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 // Intent actions the app responds to.
 internal val AppIntents = listOf(
@@ -23,8 +29,19 @@ internal const val FolderIdExtra = "folder_id"
 @AndroidEntryPoint(AppCompatActivity::class)
 class AppActivity : Hilt_AppActivity() {
 
+    @Inject
+    lateinit var settingsRepository: SettingsRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(AppActivityBinding.inflate(layoutInflater).root)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // An open vault whose timeout is "on app close" closes with the app.
+        if (!isChangingConfigurations) MainScope().launch {
+            if (settingsRepository.vaultTimeout.first() == VaultTimeout.OnAppClose) settingsRepository.closeVault()
+        }
     }
 }

@@ -49,30 +49,32 @@ class FolderDialogFragment : Hilt_FolderDialogFragment() {
         val holder = FolderItem.Holder().apply { bindView(binding.vFolder.root) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                combine(viewModel.folder.filterNotNull(), viewModel.notesCount, ::Pair).collect { (folder, notesCount) ->
-                    model.folder(folder).notesCount(notesCount).isShowNotesCount(true).bind(holder)
-                    binding.setup(folder)
-                }
+                combine(viewModel.folder.filterNotNull(), viewModel.notesCount, viewModel.isVaultSetUp, ::Triple)
+                    .collect { (folder, notesCount, isVaultSetUp) ->
+                        model.folder(folder).notesCount(notesCount).isShowNotesCount(true).bind(holder)
+                        binding.setup(folder, isVaultSetUp)
+                    }
             }
         }
         val entry = navController?.getBackStackEntry(R.id.folderDialogFragment)
         entry?.savedStateHandle?.getLiveData<Boolean>(ConfirmationKey)?.observe(viewLifecycleOwner) { isConfirmed ->
             entry.savedStateHandle.remove<Boolean>(ConfirmationKey)
-            if (isConfirmed) deleteFolder()
+            if (isConfirmed && viewModel.isArchiveAsked) archiveVaultedFolder() else if (isConfirmed) deleteFolder()
         }
     }
 
-    private fun FolderDialogFragmentBinding.setup(folder: Folder) {
+    private fun FolderDialogFragmentBinding.setup(folder: Folder, isVaultSetUp: Boolean) {
         tvPinFolder.setText(if (folder.isPinned) R.string.unpin else R.string.pin)
         tvPinFolder.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (folder.isPinned) R.drawable.ic_round_pin_off_24 else R.drawable.ic_round_pin_24, 0, 0, 0)
         tvArchiveFolder.setText(if (folder.isArchived) R.string.unarchive else R.string.archive)
         tvArchiveFolder.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (folder.isArchived) R.drawable.ic_round_unarchive_24 else R.drawable.ic_round_archive_24, 0, 0, 0)
-        // Moving a folder into the vault needs a vault passcode, which the vault setup (not here yet) stores.
-        tvVaultFolder.visibility = if (folder.isVaulted) View.VISIBLE else View.GONE
-        tvVaultFolder.setText(R.string.remove_from_vault)
-        tvVaultFolder.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_round_vault_off_24, 0, 0, 0)
+        // Moving a folder into the vault needs the vault's passcode.
+        tvVaultFolder.visibility = if (folder.isVaulted || isVaultSetUp) View.VISIBLE else View.GONE
+        tvVaultFolder.setText(if (folder.isVaulted) R.string.remove_from_vault else R.string.add_to_vault)
+        tvVaultFolder.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            if (folder.isVaulted) R.drawable.ic_round_vault_off_24 else R.drawable.ic_round_vault_enabled_24, 0, 0, 0)
 
         tvEditFolder.setOnClickListener {
             navController?.navigate(FolderDialogFragmentDirections.actionFolderDialogFragmentToNewFolderFragment(folder.id))
@@ -81,13 +83,21 @@ class FolderDialogFragment : Hilt_FolderDialogFragment() {
             update(if (folder.isPinned) R.string.folder_is_unpinned else R.string.folder_is_pinned) { viewModel.togglePinned(folder) }
         }
         tvArchiveFolder.setOnClickListener {
-            update(if (folder.isArchived) R.string.folder_is_unarchived else R.string.folder_is_archived) { viewModel.toggleArchived(folder) }
+            viewModel.isArchiveAsked = folder.isVaulted && !folder.isArchived
+            if (viewModel.isArchiveAsked) navController?.navigate(
+                FolderDialogFragmentDirections.actionFolderDialogFragmentToConfirmationDialogFragment(
+                    confirmation = getString(R.string.archive_vaulted_folder_confirmation),
+                    description = getString(R.string.archive_vaulted_folder_description),
+                    btnText = getString(R.string.archive),
+                )
+            ) else update(if (folder.isArchived) R.string.folder_is_unarchived else R.string.folder_is_archived) { viewModel.toggleArchived(folder) }
         }
         tvVaultFolder.setOnClickListener {
             update(if (folder.isVaulted) R.string.folder_is_unvaulted else R.string.folder_is_vaulted) { viewModel.toggleVaulted(folder) }
         }
         tvNewNoteShortcut.setOnClickListener { requestNewNoteShortcut(folder) }
         tvDeleteFolder.setOnClickListener {
+            viewModel.isArchiveAsked = false
             navController?.navigate(
                 FolderDialogFragmentDirections.actionFolderDialogFragmentToConfirmationDialogFragment(
                     confirmation = getString(R.string.delete_folder_confirmation),
@@ -116,6 +126,10 @@ class FolderDialogFragment : Hilt_FolderDialogFragment() {
             .build()
         ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
         dismiss()
+    }
+
+    private fun archiveVaultedFolder() = update(R.string.folder_is_archived) {
+        viewModel.folder.first()?.let { viewModel.archiveVaulted(it) }
     }
 
     private fun deleteFolder() = lifecycleScope.launch {

@@ -46,6 +46,9 @@ abstract class FolderDao {
     @Query("UPDATE folders SET parentId = NULL WHERE parentId = :id")
     abstract suspend fun clearParent(id: Long)
 
+    @Query("UPDATE folders SET isVaulted = 0")
+    abstract suspend fun unvaultFolders()
+
     @Delete
     abstract suspend fun deleteFolder(folder: Folder)
 

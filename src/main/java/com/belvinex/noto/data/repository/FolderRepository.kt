@@ -42,6 +42,9 @@ class FolderRepository @Inject constructor(private val folderDao: FolderDao) {
     suspend fun toggleFolderIsVaulted(folder: Folder) =
         folderDao.updateFolder(folder.copy(isVaulted = !folder.isVaulted))
 
+    /** Takes every folder out of the vault. */
+    suspend fun unvaultFolders() = folderDao.unvaultFolders()
+
     /** Stores the list's order as the manual order. */
     suspend fun updateFoldersPositions(folders: List<Folder>) =
         folderDao.updateFolders(folders.mapIndexed { index, folder -> folder.copy(position = index) })

@@ -3,6 +3,7 @@ package com.belvinex.noto.data.repository
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belvinex.noto.filtered.FilteredItemModel
 
@@ -21,6 +22,11 @@ object SettingsKeys {
     val isScreenOn = booleanPreferencesKey("is_screen_on")
     val showNotesCount = stringPreferencesKey("show_notes_count")
     val theme = stringPreferencesKey("theme")
+    val vaultPasscode = stringPreferencesKey("vault_passcode")
+    val vaultTimeout = stringPreferencesKey("vault_timeout")
+
+    /** When the vault was opened; absent while it is closed. */
+    val vaultOpenDate = longPreferencesKey("vault_open_date")
 
     /** The saved scroll position of a filtered list. */
     fun FilteredItemModel(model: FilteredItemModel): Preferences.Key<Int> =

@@ -9,8 +9,10 @@ import com.belvinex.noto.domain.model.Icon
 import com.belvinex.noto.domain.model.Language
 import com.belvinex.noto.domain.model.SortingOrder
 import com.belvinex.noto.domain.model.Theme
+import com.belvinex.noto.domain.model.VaultTimeout
 import com.belvinex.noto.filtered.FilteredItemModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -41,6 +43,18 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
     /** Off unless turned on. */
     val isBioAuthEnabled: Flow<Boolean> =
         ParsedBooleanSecondFlow(BioAuthFlow(dataStore.data).map { it ?: false.toString() })
+
+    /** The vault passcode; null while the vault is not set up. */
+    val vaultPasscode: Flow<String?> = dataStore.data.map { it[SettingsKeys.vaultPasscode] }
+
+    /** Closes the vault when the app closes unless chosen otherwise. */
+    val vaultTimeout: Flow<VaultTimeout> =
+        dataStore.data.map { it[SettingsKeys.vaultTimeout]?.let(VaultTimeout::valueOf) ?: VaultTimeout.OnAppClose }
+
+    /** Whether the vault was opened and its timeout has not passed. */
+    val isVaultOpen: Flow<Boolean> = combine(dataStore.data, vaultTimeout) { preferences, timeout ->
+        preferences[SettingsKeys.vaultOpenDate]?.let { timeout.isOpen(it, System.currentTimeMillis()) } ?: false
+    }
 
     val isContinuousSearch: Flow<Boolean> = ContinuousSearchBooleanFlow(ContinuousSearchFlow(dataStore.data))
 
@@ -96,6 +110,21 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     suspend fun updateWidgetCreated(widgetId: Int, isCreated: Boolean) =
         put(SettingsKeys.Widget.Id(widgetId), isCreated.toString())
+
+    suspend fun updateVaultPasscode(value: String) = put(SettingsKeys.vaultPasscode, value)
+
+    suspend fun updateVaultTimeout(value: VaultTimeout) = put(SettingsKeys.vaultTimeout, value.name)
+
+    suspend fun openVault() = put(SettingsKeys.vaultOpenDate, System.currentTimeMillis())
+
+    suspend fun closeVault() = dataStore.edit { it.remove(SettingsKeys.vaultOpenDate) }
+
+    /** Forgets the passcode, the open vault and the biometrics choice. */
+    suspend fun disableVault() = dataStore.edit {
+        it.remove(SettingsKeys.vaultPasscode)
+        it.remove(SettingsKeys.vaultOpenDate)
+        it.remove(SettingsKeys.isBioAuthEnabled)
+    }
 
     private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }

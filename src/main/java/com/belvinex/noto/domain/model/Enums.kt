@@ -35,3 +35,10 @@ enum class Layout { Linear, Grid }
 enum class NewNoteCursorPosition { Body, Title }
 
 enum class OpenNotesIn { Editor, ReadingMode }
+
+/** How long an opened vault stays open: [Immediately] asks again on each entry, [OnAppClose] until the app closes. */
+enum class VaultTimeout(private val millis: Long) {
+    Immediately(0), After1Hour(3_600_000), After4Hours(14_400_000), After12Hours(43_200_000), OnAppClose(Long.MAX_VALUE);
+
+    fun isOpen(openDate: Long, now: Long): Boolean = now - openDate < millis
+}
