@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.belvinex.noto.domain.model.VaultTimeout
+import kotlinx.coroutines.MainScope
 
 // Intent actions the app responds to.
 internal val AppIntents = listOf(
@@ -105,5 +107,13 @@ class AppActivity : Hilt_AppActivity() {
         navController.navigate(
             NavGraphDirections.actionGlobalSelectFolderDialogFragment(longArrayOf(), getString(R.string.quick_note_folder), key = QuickNoteFolderKey)
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // An open vault whose timeout is "on app close" closes with the app.
+        if (!isChangingConfigurations) MainScope().launch {
+            if (settingsRepository.vaultTimeout.first() == VaultTimeout.OnAppClose) settingsRepository.closeVault()
+        }
     }
 }

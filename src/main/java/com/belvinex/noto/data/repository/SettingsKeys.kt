@@ -23,6 +23,11 @@ object SettingsKeys {
     val showNotesCount = stringPreferencesKey("show_notes_count")
     val theme = stringPreferencesKey("theme")
     val quickNoteFolderId = longPreferencesKey("quick_note_folder_id")
+    val vaultPasscode = stringPreferencesKey("vault_passcode")
+    val vaultTimeout = stringPreferencesKey("vault_timeout")
+
+    /** When the vault was opened; absent while it is closed. */
+    val vaultOpenDate = longPreferencesKey("vault_open_date")
 
     /** The saved scroll position of a filtered list. */
     fun FilteredItemModel(model: FilteredItemModel): Preferences.Key<Int> =
