@@ -1,12 +1,16 @@
 package com.belvinex.noto.host
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -21,9 +25,15 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.AdapterView
+import android.widget.BaseAdapter
 import android.widget.Checkable
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
@@ -46,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -107,12 +118,15 @@ class StartSession {
                 looper.idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                 "waited $rest s"
             }
+            "widget" -> widget(rest)
+            "widgets" -> return widgets()
             "restart" -> {
                 closeAll()
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                 "started"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart, " +
+                "widget add folders|notes, widgets, widget tap ID TEXT"
         }
         settle()
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
@@ -389,6 +403,78 @@ class StartSession {
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
         send(MotionEvent.ACTION_UP, 1f)
         return "dragged $x to $y"
+    }
+
+    // The home screen: it binds the program's widgets, runs their config activity and shows each
+    // widget in a window of its own, its list filled from its RemoteViewsService as a launcher does.
+
+    private val placed = LinkedHashMap<Int, ComponentName>()
+    private val homes = HashMap<Int, FrameLayout>()
+
+    private fun widget(rest: String): String {
+        val args = rest.split(' ', limit = 3)
+        if (args[0] == "tap" && args.size == 3) {
+            val view = homeView(args[1].toIntOrNull() ?: -1) ?: return "no widget ${args[1]}"
+            val x = unquote(args[2])
+            return find(view, x) { v -> if (names(v, x)) click(v, long = false) else null } ?: "not found: $x"
+        }
+        val name = mapOf("folders" to "FolderListWidgetProvider", "notes" to "NoteListWidgetProvider")[args.getOrNull(1)]
+        if (args[0] != "add" || name == null) return "widget add folders|notes, widget tap ID TEXT"
+        val provider = ComponentName(app, "com.belvinex.noto.widget.$name")
+        val info = app.packageManager.getReceiverInfo(provider, PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(info.metaData!!.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (xml.next() != XmlPullParser.START_TAG) continue
+        val configure = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
+        val id = (placed.keys.maxOrNull() ?: 0) + 1
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, provider)
+        placed[id] = provider
+        start(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        return "widget $id: $name, configured by ${configure.substringAfterLast('.')}"
+    }
+
+    private fun widgets(): String = placed.entries.flatMap { (id, provider) ->
+        val out = arrayListOf("widget $id: ${provider.className.substringAfterLast('.')}")
+        homeView(id)?.let { describe(it, 1, out) } ?: out.add("  not created (its config activity did not finish with create)")
+        out
+    }.ifEmpty { listOf("no widgets") }.joinToString("\n")
+
+    private fun homeView(id: Int): View? {
+        val view = shadowOf(AppWidgetManager.getInstance(app)).takeIf { id in placed }?.getViewFor(id) ?: return null
+        val home = homes.getOrPut(id) {
+            FrameLayout(app).also {
+                val lp = WindowManager.LayoutParams(720, 640, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.OPAQUE)
+                app.getSystemService(WindowManager::class.java)!!.addView(it, lp)
+            }
+        }
+        if (view.parent !== home) {
+            home.removeAllViews()
+            (view.parent as? ViewGroup)?.removeView(view)
+            home.addView(view)
+        }
+        view.findViewById<ListView>(com.belvinex.noto.R.id.lv)?.let(::fillList)
+        looper.idleFor(Duration.ofMillis(20)) // a frame: the home window lays the widget out
+        return view
+    }
+
+    /** Binds the list's RemoteViewsService and shows its factory's rows, marked as collection items. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fillList(lv: ListView) {
+        val remote = AbsListView::class.java.getDeclaredField("mRemoteAdapter").apply { isAccessible = true }.get(lv) ?: return
+        val intent = remote.javaClass.getMethod("getRemoteViewsServiceIntent").invoke(remote) as Intent
+        val cls = Class.forName(intent.component!!.className) as Class<RemoteViewsService>
+        val factory = Robolectric.buildService(cls, intent).create().get().onGetViewFactory(intent)
+        factory.onCreate()
+        factory.onDataSetChanged()
+        val rows = (0 until factory.count).map { factory.getViewAt(it) }
+        val addFlags = RemoteViews::class.java.getMethod("addFlags", Int::class.javaPrimitiveType)
+        lv.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.size
+            override fun getItem(position: Int) = rows[position]
+            override fun getItemId(position: Int) = position.toLong()
+            // 2 is RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD, which makes a row's fill-in intent work.
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                rows[position].also { addFlags.invoke(it, 2) }.apply(parent.context, parent)
+        }
     }
 
     /** The back key goes to the top window: an activity, a dialog or a sheet. */

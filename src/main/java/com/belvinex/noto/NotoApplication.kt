@@ -1,6 +1,11 @@
 package com.belvinex.noto
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import androidx.room.InvalidationTracker
+import com.belvinex.noto.data.repository.NotoDatabase
+import com.belvinex.noto.widget.updateWidgets
 import com.belvinex.shared.data.model.AdConfigModel
 import com.belvinex.shared.data.prefs.PreferenceStorage
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -18,7 +23,21 @@ class NotoApplication : Hilt_NotoApplication() {
     @Inject
     lateinit var preferenceStorage: PreferenceStorage
 
+    @Inject
+    lateinit var database: NotoDatabase
+
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        super.onCreate()
+        // A change of folders, notes or labels updates the placed widgets.
+        val main = Handler(Looper.getMainLooper())
+        database.invalidationTracker.addObserver(object : InvalidationTracker.Observer("folders", "notes", "labels", "note_labels") {
+            override fun onInvalidated(tables: Set<String>) {
+                main.post { updateWidgets() }
+            }
+        })
+    }
 
     /** Runs once the user has agreed to the privacy policy: the app gets its session id. */
     fun initSDK() {

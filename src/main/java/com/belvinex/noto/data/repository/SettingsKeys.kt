@@ -29,5 +29,12 @@ object SettingsKeys {
     object Widget {
         fun AppIcon(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_app_icon_$widgetId")
         fun Id(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_id_$widgetId")
+        fun Header(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_header_$widgetId")
+        fun EditButton(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_edit_button_$widgetId")
+        fun NewItemButton(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_new_item_button_$widgetId")
+        fun NotesCount(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_notes_count_$widgetId")
+        fun Radius(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_radius_$widgetId")
+        fun FolderId(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_folder_id_$widgetId")
+        fun LabelIds(widgetId: Int): Preferences.Key<String> = stringPreferencesKey("widget_label_ids_$widgetId")
     }
 }

@@ -9,8 +9,10 @@ import com.belvinex.noto.domain.model.Icon
 import com.belvinex.noto.domain.model.Language
 import com.belvinex.noto.domain.model.SortingOrder
 import com.belvinex.noto.domain.model.Theme
+import com.belvinex.noto.domain.model.WidgetChoices
 import com.belvinex.noto.filtered.FilteredItemModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -61,6 +63,23 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
     fun isWidgetCreated(widgetId: Int): Flow<Boolean> =
         WidgetCreatedFlow(WidgetCreatedPreferenceFlow(dataStore.data, widgetId))
 
+    /** A widget's choices; the app icon through its own flow, a choice not stored yet is on. */
+    fun getWidgetChoices(widgetId: Int): Flow<WidgetChoices> =
+        combine(isWidgetAppIconEnabled(widgetId), dataStore.data) { isAppIconEnabled, preferences ->
+            fun isEnabled(key: Preferences.Key<String>) = preferences[key]?.toBoolean() ?: true
+            WidgetChoices(
+                isHeaderEnabled = isEnabled(SettingsKeys.Widget.Header(widgetId)),
+                isAppIconEnabled = isAppIconEnabled,
+                isEditButtonEnabled = isEnabled(SettingsKeys.Widget.EditButton(widgetId)),
+                isNewItemButtonEnabled = isEnabled(SettingsKeys.Widget.NewItemButton(widgetId)),
+                isNotesCountEnabled = isEnabled(SettingsKeys.Widget.NotesCount(widgetId)),
+                radius = preferences[SettingsKeys.Widget.Radius(widgetId)]?.toIntOrNull() ?: WidgetChoices().radius,
+                folderId = preferences[SettingsKeys.Widget.FolderId(widgetId)]?.toLongOrNull() ?: 0,
+                labelIds = preferences[SettingsKeys.Widget.LabelIds(widgetId)].orEmpty().split(',')
+                    .mapNotNull(String::toLongOrNull).toSet(),
+            )
+        }
+
     suspend fun updateFolderListSortingType(value: FolderListSortingType) =
         put(SettingsKeys.folderListSortingType, value.name)
 
@@ -96,6 +115,21 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     suspend fun updateWidgetCreated(widgetId: Int, isCreated: Boolean) =
         put(SettingsKeys.Widget.Id(widgetId), isCreated.toString())
+
+    /** Stores a widget's choices and marks it created. */
+    suspend fun updateWidgetChoices(widgetId: Int, choices: WidgetChoices) {
+        updateWidgetAppIcon(widgetId, choices.isAppIconEnabled)
+        dataStore.edit {
+            it[SettingsKeys.Widget.Header(widgetId)] = choices.isHeaderEnabled.toString()
+            it[SettingsKeys.Widget.EditButton(widgetId)] = choices.isEditButtonEnabled.toString()
+            it[SettingsKeys.Widget.NewItemButton(widgetId)] = choices.isNewItemButtonEnabled.toString()
+            it[SettingsKeys.Widget.NotesCount(widgetId)] = choices.isNotesCountEnabled.toString()
+            it[SettingsKeys.Widget.Radius(widgetId)] = choices.radius.toString()
+            it[SettingsKeys.Widget.FolderId(widgetId)] = choices.folderId.toString()
+            it[SettingsKeys.Widget.LabelIds(widgetId)] = choices.labelIds.joinToString(",")
+        }
+        updateWidgetCreated(widgetId, true)
+    }
 
     private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }
