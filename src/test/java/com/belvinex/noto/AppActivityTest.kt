@@ -82,6 +82,7 @@ class AppActivityTest {
         }
 
         // The folder options' new-note shortcut: its intent opens a new note in that folder.
+        app.navController.popBackStack(R.id.mainFragment, false)
         app.navController.navigate(MainFragmentDirections.actionMainFragmentToFolderDialogFragment(id))
         app.idle { app.current<Fragment>() is FolderDialogFragment }
         val options = FolderDialogFragmentBinding.bind(app.current<FolderDialogFragment>().requireView())
