@@ -1,6 +1,7 @@
 package com.belvinex.noto.host
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -62,6 +63,7 @@ class StartSession {
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val notes = ArrayList<String>()
+    private val handed = ArrayList<String>()
 
     @Test
     fun run() {
@@ -69,6 +71,8 @@ class StartSession {
         val adService = if (System.getProperty("adservice") == "off") null else
             AdService(System.getProperty("adservice.config")?.let(::File) ?: AdService.DefaultConfig, AdService.Port).start()
         val echo = System.console() == null
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        clipboard.addPrimaryClipChangedListener { handed += "clipboard: \"${clipboard.primaryClip?.getItemAt(0)?.text}\"" }
         var line = "restart"
         while (true) {
             val answer = try {
@@ -102,6 +106,7 @@ class StartSession {
             "drag" -> Regex("\"[^\"]*\"|\\S+").findAll(rest).map { unquote(it.value) }.toList()
                 .let { if (it.size == 2) drag(it[0], it[1]) else "drag X Y" }
             "back" -> back()
+            "system" -> return system()
             "shot" -> shot(File(rest.ifEmpty { "shot.png" }))
             "wait" -> {
                 looper.idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
@@ -112,7 +117,7 @@ class StartSession {
                 start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
                 "started"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, system, shot FILE, wait SECONDS, restart"
         }
         settle()
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
@@ -130,6 +135,9 @@ class StartSession {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         if (name == null || !name.startsWith("com.belvinex")) {
             notes += "started outside the program: $intent"
+            val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+            handed += (if (inner != null) "chooser \"${intent.getCharSequenceExtra(Intent.EXTRA_TITLE)}\": " else "") +
+                (inner ?: intent).let { "intent ${it.action} type ${it.type} text \"${it.getStringExtra(Intent.EXTRA_TEXT)}\"" }
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
@@ -389,6 +397,12 @@ class StartSession {
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
         send(MotionEvent.ACTION_UP, 1f)
         return "dragged $x to $y"
+    }
+
+    /** What the program handed to the system since the last `system`: intents to other programs, the clipboard's text. */
+    private fun system(): String {
+        val lines = handed.toList().also { handed.clear() }
+        return lines.ifEmpty { listOf("nothing") }.joinToString("\n")
     }
 
     /** The back key goes to the top window: an activity, a dialog or a sheet. */

@@ -91,6 +91,12 @@ class FolderFragment : Hilt_FolderFragment() {
                         .isShowAccessDate(true)
                         .isManualSorting(folder.sortingType == NoteListSortingType.Manual)
                         .onClickListener { _ -> openNote(note.note.id, null) }
+                        .onLongClickListener { _ ->
+                            navController?.navigate(
+                                FolderFragmentDirections.actionFolderFragmentToNoteDialogFragment(folder.id, note.note.id, R.id.folderFragment, longArrayOf())
+                            )
+                            true
+                        }
                         .addTo(this)
                 }
             }

@@ -109,7 +109,7 @@ class NoteFragment : Hilt_NoteFragment() {
                 R.id.find_in_note -> showFindInNote(llFindInNote.visibility != View.VISIBLE)
                 R.id.add_reminder -> openReminder()
                 R.id.more -> viewModel.note.value?.takeIf { it.id != 0L }?.let { note ->
-                    navController?.navigateIfDeclared(
+                    navController?.navigate(
                         NoteFragmentDirections.actionNoteFragmentToNoteDialogFragment(
                             viewModel.folderId, note.id, R.id.noteFragment,
                             arguments?.getLongArray("selected_note_ids") ?: longArrayOf(),

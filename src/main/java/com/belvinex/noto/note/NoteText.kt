@@ -1,5 +1,7 @@
 package com.belvinex.noto.note
 
+import com.belvinex.noto.domain.model.Note
+
 private val WhiteSpaces = Regex("\\s+")
 
 /** The number of words: the runs of characters between white spaces. */
@@ -16,3 +18,6 @@ fun String.findMatches(term: String): List<IntRange> {
     }
     return matches
 }
+
+/** The text a note hands to the clipboard or a share: its title and body, a blank one left out. */
+val Note.text: String get() = listOf(title, body).filter { it.isNotBlank() }.joinToString("\n")

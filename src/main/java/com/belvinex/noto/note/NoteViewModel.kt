@@ -106,7 +106,8 @@ class NoteViewModel @Inject constructor(
                     noteRepository.deleteNote(note)
                     edited.copy(id = 0)
                 }
-                else -> edited.also { noteRepository.updateNote(it) }
+                // The stored note: the note dialog may have pinned it or set its reminder meanwhile.
+                else -> (noteRepository.findNoteById(note.id) ?: note).copy(title = title, body = body).also { noteRepository.updateNote(it) }
             }
         }
     }
