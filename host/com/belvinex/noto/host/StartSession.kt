@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -81,6 +82,7 @@ class StartSession {
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val notes = ArrayList<String>()
+    private val handed = ArrayList<String>()
 
     @Test
     fun run() {
@@ -88,6 +90,8 @@ class StartSession {
         val adService = if (System.getProperty("adservice") == "off") null else
             AdService(System.getProperty("adservice.config")?.let(::File) ?: AdService.DefaultConfig, AdService.Port).start()
         val echo = System.console() == null
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        clipboard.addPrimaryClipChangedListener { handed += "clipboard: \"${clipboard.primaryClip?.getItemAt(0)?.text}\"" }
         var line = "restart"
         while (true) {
             val answer = try {
@@ -175,7 +179,7 @@ class StartSession {
     /** The notifications shown and the alarms set since the last call. */
     private fun system(): String {
         noteAlarms()
-        val lines = ArrayList<String>()
+        val lines = ArrayList(handed).also { handed.clear() }
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.filter(reported::add).forEach { n ->
             lines += "notification (${n.channelId}): \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" " +
                 "\"${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\", tap: " + (n.contentIntent?.let { intentText(shadowOf(it).savedIntent) } ?: "none")
@@ -209,6 +213,9 @@ class StartSession {
         val name = intent.component?.className ?: info?.name
         if (name == null || !name.startsWith("com.belvinex")) {
             notes += "started outside the program: $intent"
+            val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+            handed += (if (inner != null) "chooser \"${intent.getCharSequenceExtra(Intent.EXTRA_TITLE)}\": " else "") +
+                (inner ?: intent).let { "intent ${it.action} type ${it.type} text \"${it.getStringExtra(Intent.EXTRA_TEXT)}\"" }
             return
         }
         // A singleTask activity that runs already gets the intent as a new intent.

@@ -116,7 +116,7 @@ class NoteFragment : Hilt_NoteFragment() {
                     )
                 }
                 R.id.more -> viewModel.note.value?.takeIf { it.id != 0L }?.let { note ->
-                    navController?.navigateIfDeclared(
+                    navController?.navigate(
                         NoteFragmentDirections.actionNoteFragmentToNoteDialogFragment(
                             viewModel.folderId, note.id, R.id.noteFragment,
                             arguments?.getLongArray("selected_note_ids") ?: longArrayOf(),
