@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -36,6 +37,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.belvinex.stubs.AdService
+import com.google.android.material.slider.Slider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -46,7 +48,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -62,6 +67,11 @@ class StartSession {
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val notes = ArrayList<String>()
+    /** Intents handed to other programs since the last `system`. */
+    private val outside = ArrayList<Intent>()
+    /** The document request that waits for `pick`: the asking activity and its intent. */
+    private var document: Pair<Activity, Intent>? = null
+    private var toasts = 0
 
     @Test
     fun run() {
@@ -109,12 +119,22 @@ class StartSession {
             }
             "restart" -> {
                 closeAll()
-                start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-                "started"
+                val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+                start(launch)
+                "started from the launcher entry ${launch.component?.shortClassName}"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart"
+            "pick" -> pick(rest)
+            "system" -> return outside.joinToString("\n") { intent ->
+                val extras = intent.extras?.let { e -> e.keySet().sorted().joinToString(", ") { "$it=${e.get(it)}" } }
+                listOfNotNull(intent.action, intent.dataString, intent.type, extras).joinToString(" ")
+            }.ifEmpty { "no intents to other programs" }.also { outside.clear() }
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, restart, pick FILE, system"
         }
         settle()
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            notes += "toast: ${ShadowToast.getTextOfLatestToast()}"
+        }
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
         return (listOf(answer) + notes).joinToString("\n").also { notes.clear() }
     }
@@ -127,9 +147,16 @@ class StartSession {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        // A launcher entry (activity-alias) starts its target activity.
+        val name = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { it.targetActivity ?: it.name }
+            ?: intent.component?.className
         if (name == null || !name.startsWith("com.belvinex")) {
             notes += "started outside the program: $intent"
+            outside += intent
+            if (intent.action in listOf(Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT)) {
+                document = top()!! to intent
+                notes += "the document picker waits: pick FILE answers it, pick alone cancels"
+            }
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
@@ -341,6 +368,10 @@ class StartSession {
 
     private fun type(x: String, text: String): String = find(topWindow(), x) { v ->
         when {
+            v is Slider && same(idName(v), x) -> {
+                v.value = text.toFloat()
+                "set ${idName(v)} to ${v.value}"
+            }
             v is EditText && (same(idName(v), x) || same(v.hint, x) || same(v.text, x)) -> {
                 v.requestFocus()
                 v.setText(text)
@@ -397,6 +428,22 @@ class StartSession {
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         return "back"
+    }
+
+    /** Answers the waiting document request as the system's picker would: with FILE, or cancelled. */
+    private fun pick(path: String): String {
+        val (activity, request) = document ?: return "no document request waits"
+        document = null
+        if (path.isEmpty()) {
+            shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+            return "picker cancelled"
+        }
+        val file = File(path).absoluteFile
+        val uri = Uri.fromFile(file)
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        return "picked $file"
     }
 
     /** Draws the top activity's windows as they lie on the screen (a dialog's dim included). */

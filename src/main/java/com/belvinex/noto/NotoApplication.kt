@@ -1,6 +1,10 @@
 package com.belvinex.noto
 
 import android.app.Application
+import com.belvinex.noto.data.repository.SettingsRepository
+import com.belvinex.noto.settings.general.applyIcon
+import com.belvinex.noto.settings.general.applyLanguage
+import com.belvinex.noto.settings.general.applyTheme
 import com.belvinex.shared.data.model.AdConfigModel
 import com.belvinex.shared.data.prefs.PreferenceStorage
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -9,6 +13,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -18,7 +23,20 @@ class NotoApplication : Hilt_NotoApplication() {
     @Inject
     lateinit var preferenceStorage: PreferenceStorage
 
+    @Inject
+    lateinit var settingsRepository: SettingsRepository
+
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        super.onCreate()
+        // The chosen theme, language and app icon hold from the start and follow each change.
+        MainScope().launch {
+            launch { settingsRepository.theme.collect { applyTheme(it) } }
+            launch { settingsRepository.language.collect { applyLanguage(it) } }
+            settingsRepository.icon.collect { applyIcon(it) }
+        }
+    }
 
     /** Runs once the user has agreed to the privacy policy: the app gets its session id. */
     fun initSDK() {

@@ -23,7 +23,7 @@ class MainDialogFragment : BottomSheetDialogFragment() {
                 navController?.navigateIfDeclared(MainDialogFragmentDirections.actionMainDialogFragmentToMainVaultFragment())
             }
             tvSettings.setOnClickListener {
-                navController?.navigateIfDeclared(MainDialogFragmentDirections.actionMainDialogFragmentToSettingsFragment())
+                navController?.navigate(MainDialogFragmentDirections.actionMainDialogFragmentToSettingsFragment())
             }
         }.root
 }

@@ -129,7 +129,7 @@ class MainFragment : Hilt_MainFragment() {
             navController?.navigate(MainFragmentDirections.actionMainFragmentToFolderListViewDialogFragment())
         }
         ibSettings.setOnClickListener {
-            navController?.navigateIfDeclared(MainFragmentDirections.actionMainFragmentToSettingsFragment())
+            navController?.navigate(MainFragmentDirections.actionMainFragmentToSettingsFragment())
         }
         ibMore.setOnClickListener {
             navController?.navigate(MainFragmentDirections.actionMainFragmentToMainDialogFragment())

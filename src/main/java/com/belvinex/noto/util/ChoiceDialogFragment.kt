@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioGroup
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -76,12 +77,15 @@ fun dialogRoot(inflater: LayoutInflater, @StringRes titleRes: Int): LinearLayout
 /** [dialogRoot] with a row for each option: its text, its icon and the directions a tap navigates by. */
 fun Fragment.optionsView(inflater: LayoutInflater, @StringRes titleRes: Int, options: List<Triple<Int, Int, NavDirections>>): View {
     val root = dialogRoot(inflater, titleRes)
-    options.forEach { (text, icon, directions) ->
-        root.addView(MaterialTextView(root.context, null, 0, R.style.DialogItem).apply {
-            setText(text)
-            setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
-            setOnClickListener { navController?.navigate(directions) }
-        })
-    }
+    options.forEach { (text, icon, directions) -> root.addDialogItem(text, icon) { navController?.navigate(directions) } }
     return root
+}
+
+/** Adds a dialog row with [text] and [icon]; a tap calls [onClick]. */
+fun LinearLayout.addDialogItem(@StringRes text: Int, @DrawableRes icon: Int, onClick: () -> Unit) {
+    addView(MaterialTextView(context, null, 0, R.style.DialogItem).apply {
+        setText(text)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
+        setOnClickListener { onClick() }
+    })
 }

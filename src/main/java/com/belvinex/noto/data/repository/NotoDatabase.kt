@@ -13,6 +13,7 @@ abstract class NotoDatabase : RoomDatabase() {
     abstract fun noteDao(): NoteDao
     abstract fun labelDao(): LabelDao
     abstract fun noteLabelDao(): NoteLabelDao
+    abstract fun backupDao(): BackupDao
 
     companion object {
         const val Name = "noto.db"

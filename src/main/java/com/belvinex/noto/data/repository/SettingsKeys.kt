@@ -21,6 +21,8 @@ object SettingsKeys {
     val isScreenOn = booleanPreferencesKey("is_screen_on")
     val showNotesCount = stringPreferencesKey("show_notes_count")
     val theme = stringPreferencesKey("theme")
+    val mainInterfaceId = stringPreferencesKey("main_interface_id")
+    val screenBrightnessLevel = stringPreferencesKey("screen_brightness_level")
 
     /** The saved scroll position of a filtered list. */
     fun FilteredItemModel(model: FilteredItemModel): Preferences.Key<Int> =

@@ -7,6 +7,7 @@ import com.belvinex.noto.domain.model.Font
 import com.belvinex.noto.domain.model.FolderListSortingType
 import com.belvinex.noto.domain.model.Icon
 import com.belvinex.noto.domain.model.Language
+import com.belvinex.noto.domain.model.ScreenBrightnessLevel
 import com.belvinex.noto.domain.model.SortingOrder
 import com.belvinex.noto.domain.model.Theme
 import com.belvinex.noto.filtered.FilteredItemModel
@@ -52,6 +53,13 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     val isPreviewAutoScroll: Flow<Boolean> = PreviewAutoScrollBooleanFlow(PreviewAutoScrollFlow(dataStore.data))
 
+    /** The folder that the app opens at its start; 0 for the folder list. */
+    val mainInterfaceId: Flow<Long> = dataStore.data.map { it[SettingsKeys.mainInterfaceId]?.toLong() ?: 0L }
+
+    /** The reading mode's screen brightness; the system's unless one was chosen. */
+    val screenBrightnessLevel: Flow<ScreenBrightnessLevel> =
+        dataStore.data.map { it[SettingsKeys.screenBrightnessLevel]?.let(ScreenBrightnessLevel::valueOf) ?: ScreenBrightnessLevel.System }
+
     fun getFilteredScrollingPosition(model: FilteredItemModel): Flow<Int> =
         FilteredScrollingPositionValueFlow(FilteredScrollingPositionMapFlow(dataStore.data, model))
 
@@ -87,6 +95,10 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
     suspend fun updateIsFullScreen(value: Boolean) = put(SettingsKeys.IsFullScreen, value)
 
     suspend fun updateIsPreviewAutoScroll(value: Boolean) = put(SettingsKeys.previewAutoScroll, value)
+
+    suspend fun updateMainInterfaceId(value: Long) = put(SettingsKeys.mainInterfaceId, value.toString())
+
+    suspend fun updateScreenBrightnessLevel(value: ScreenBrightnessLevel) = put(SettingsKeys.screenBrightnessLevel, value.name)
 
     suspend fun updateFilteredScrollingPosition(model: FilteredItemModel, position: Int) =
         put(SettingsKeys.FilteredItemModel(model), position)

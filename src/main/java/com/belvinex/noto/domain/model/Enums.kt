@@ -20,6 +20,9 @@ enum class Language {
 
 enum class Theme { Light, Dark, System, Black, SystemBlack }
 
+/** Reading mode screen brightness: [value] is a window's screenBrightness, -1 for the system's. */
+enum class ScreenBrightnessLevel(val value: Float) { System(-1f), VeryLow(0.1f), Low(0.25f), Medium(0.5f), High(0.75f), VeryHigh(1f) }
+
 enum class SortingOrder { Ascending, Descending }
 
 enum class FolderListSortingType { Manual, CreationDate, Alphabetical }

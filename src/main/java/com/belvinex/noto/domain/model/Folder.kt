@@ -2,8 +2,10 @@ package com.belvinex.noto.domain.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /** A folder of notes; [parentId] nests it in another folder. Dates are epoch milliseconds. */
+@Serializable
 @Entity(tableName = "folders")
 data class Folder(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,

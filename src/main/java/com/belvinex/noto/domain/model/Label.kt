@@ -4,8 +4,10 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /** A label of a folder, ordered by [position]. */
+@Serializable
 @Entity(
     tableName = "labels",
     foreignKeys = [ForeignKey(Folder::class, ["id"], ["folderId"], onDelete = ForeignKey.CASCADE)],
@@ -19,6 +21,7 @@ data class Label(
 )
 
 /** Links a note to one of its folder's labels. */
+@Serializable
 @Entity(
     tableName = "note_labels",
     primaryKeys = ["noteId", "labelId"],

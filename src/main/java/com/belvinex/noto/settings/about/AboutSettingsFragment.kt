@@ -36,7 +36,7 @@ import com.belvinex.noto.components.Screen
 import com.belvinex.noto.settings.SettingsItem
 import com.belvinex.noto.settings.SettingsItemType
 import com.belvinex.noto.settings.SettingsSection
-import com.belvinex.noto.util.getNavController
+import com.belvinex.noto.util.navController
 import com.belvinex.noto.util.setupMixedTransitions
 import com.belvinex.shared.ui.webview.WebViewActivity
 
@@ -58,9 +58,8 @@ class AboutSettingsFragment : Fragment() {
     ) = context?.let { context ->
         setupMixedTransitions()
 
-        // With no lifecycle owner given, this callback stays registered and consumes every back
-        // press. When navController is null the press does nothing.
-        activity?.onBackPressedDispatcher?.addCallback {
+        // Bound to the view's lifecycle, so the callback ends with this screen.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             navController?.navigateUp()
         }
 
