@@ -18,6 +18,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -52,6 +53,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.belvinex.stubs.AdService
+import com.google.android.material.slider.Slider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -67,6 +69,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import java.text.SimpleDateFormat
+import org.robolectric.shadows.ShadowToast
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -83,6 +88,9 @@ class StartSession {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val notes = ArrayList<String>()
     private val handed = ArrayList<String>()
+    /** The document request that waits for `pick`: the asking activity and its intent. */
+    private var document: Pair<Activity, Intent>? = null
+    private var toasts = 0
 
     @Test
     fun run() {
@@ -134,13 +142,19 @@ class StartSession {
             "widgets" -> return widgets()
             "restart" -> {
                 closeAll()
-                start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-                "started"
+                val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+                start(launch)
+                "started from the launcher entry ${launch.component?.shortClassName}"
             }
-            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, bio pass|fail, restart, intent ACTION [name=value …], system, widget add folders|notes, widgets, widget tap ID TEXT"
+            "pick" -> pick(rest)
+            else -> return "commands: screen, tap X, longtap X, type X TEXT, drag X Y, back, shot FILE, wait SECONDS, bio pass|fail, restart, intent ACTION [name=value …], system, widget add folders|notes, widgets, widget tap ID TEXT, pick FILE"
         }
         settle()
         noteAlarms()
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            notes += "toast: ${ShadowToast.getTextOfLatestToast()}"
+        }
         if (top() !== before) notes += "now: ${top()?.javaClass?.simpleName ?: "no activity (the program has closed)"}"
         return (listOf(answer) + notes).joinToString("\n").also { notes.clear() }
     }
@@ -210,12 +224,17 @@ class StartSession {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        val name = intent.component?.className ?: info?.name
+        // A launcher entry (activity-alias) starts its target activity.
+        val name = info?.let { it.targetActivity ?: it.name } ?: intent.component?.className
         if (name == null || !name.startsWith("com.belvinex")) {
             notes += "started outside the program: $intent"
             val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
             handed += (if (inner != null) "chooser \"${intent.getCharSequenceExtra(Intent.EXTRA_TITLE)}\": " else "") +
-                (inner ?: intent).let { "intent ${it.action} type ${it.type} text \"${it.getStringExtra(Intent.EXTRA_TEXT)}\"" }
+                (inner ?: intent).let { "intent ${it.action} ${it.dataString ?: ""} type ${it.type} text \"${it.getStringExtra(Intent.EXTRA_TEXT)}\"" }
+            if (intent.action in listOf(Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT)) {
+                document = top()!! to intent
+                notes += "the document picker waits: pick FILE answers it, pick alone cancels"
+            }
             return
         }
         // A singleTask activity that runs already gets the intent as a new intent.
@@ -435,6 +454,10 @@ class StartSession {
 
     private fun type(x: String, text: String): String = find(topWindow(), x) { v ->
         when {
+            v is Slider && same(idName(v), x) -> {
+                v.value = text.toFloat()
+                "set ${idName(v)} to ${v.value}"
+            }
             v is EditText && (same(idName(v), x) || same(v.hint, x) || same(v.text, x)) -> {
                 v.requestFocus()
                 v.setText(text)
@@ -585,6 +608,22 @@ class StartSession {
         }
         start(intent)
         return "sent $intent"
+    }
+
+    /** Answers the waiting document request as the system's picker would: with FILE, or cancelled. */
+    private fun pick(path: String): String {
+        val (activity, request) = document ?: return "no document request waits"
+        document = null
+        if (path.isEmpty()) {
+            shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+            return "picker cancelled"
+        }
+        val file = File(path).absoluteFile
+        val uri = Uri.fromFile(file)
+        shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { FileOutputStream(file) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { FileInputStream(file) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        return "picked $file"
     }
 
     /** Draws the top activity's windows as they lie on the screen (a dialog's dim included). */

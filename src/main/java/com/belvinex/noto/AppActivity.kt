@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.belvinex.noto.domain.model.VaultTimeout
 import kotlinx.coroutines.MainScope
+import com.belvinex.noto.main.MainFragmentDirections
 
 // Intent actions the app responds to.
 internal val AppIntents = listOf(
@@ -84,6 +85,11 @@ class AppActivity : Hilt_AppActivity() {
             )
             5 -> navController.navigateIfDeclared(NavGraphDirections.actionGlobalMainVaultFragment())
             6 -> navController.navigateIfDeclared(NavGraphDirections.actionGlobalSettingsFragment())
+            // A start from the launcher opens the main interface folder when one is chosen and still there.
+            else -> if (intent.action == null) lifecycleScope.launch {
+                val id = settingsRepository.mainInterfaceId.first()
+                if (id != 0L && folderRepository.findFolderById(id) != null) navController.navigate(MainFragmentDirections.actionMainFragmentToFolderFragment(id))
+            }
         }
     }
 

@@ -6,6 +6,10 @@ import android.os.Looper
 import androidx.room.InvalidationTracker
 import com.belvinex.noto.data.repository.NotoDatabase
 import com.belvinex.noto.widget.updateWidgets
+import com.belvinex.noto.data.repository.SettingsRepository
+import com.belvinex.noto.settings.general.applyIcon
+import com.belvinex.noto.settings.general.applyLanguage
+import com.belvinex.noto.settings.general.applyTheme
 import com.belvinex.shared.data.model.AdConfigModel
 import com.belvinex.shared.data.prefs.PreferenceStorage
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -14,6 +18,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -25,6 +30,7 @@ class NotoApplication : Hilt_NotoApplication() {
 
     @Inject
     lateinit var database: NotoDatabase
+    lateinit var settingsRepository: SettingsRepository
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -37,6 +43,12 @@ class NotoApplication : Hilt_NotoApplication() {
                 main.post { updateWidgets() }
             }
         })
+        // The chosen theme, language and app icon hold from the start and follow each change.
+        MainScope().launch {
+            launch { settingsRepository.theme.collect { applyTheme(it) } }
+            launch { settingsRepository.language.collect { applyLanguage(it) } }
+            settingsRepository.icon.collect { applyIcon(it) }
+        }
     }
 
     /** Runs once the user has agreed to the privacy policy: the app gets its session id. */

@@ -30,7 +30,7 @@ class MainDialogFragment : Hilt_MainDialogFragment() {
             }
             tvFoldersVault.setOnClickListener { lifecycleScope.launch { openVault() } }
             tvSettings.setOnClickListener {
-                navController?.navigateIfDeclared(MainDialogFragmentDirections.actionMainDialogFragmentToSettingsFragment())
+                navController?.navigate(MainDialogFragmentDirections.actionMainDialogFragmentToSettingsFragment())
             }
         }.root
 

@@ -28,6 +28,8 @@ object SettingsKeys {
 
     /** When the vault was opened; absent while it is closed. */
     val vaultOpenDate = longPreferencesKey("vault_open_date")
+    val mainInterfaceId = stringPreferencesKey("main_interface_id")
+    val screenBrightnessLevel = stringPreferencesKey("screen_brightness_level")
 
     /** The saved scroll position of a filtered list. */
     fun FilteredItemModel(model: FilteredItemModel): Preferences.Key<Int> =
