@@ -11,7 +11,6 @@ import com.belvinex.noto.data.repository.FolderRepository
 import com.belvinex.noto.data.repository.SettingsRepository
 import com.belvinex.noto.databinding.AppActivityBinding
 import com.belvinex.noto.note.QuickNoteDialogFragment
-import com.belvinex.noto.util.navigateIfDeclared
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -83,8 +82,17 @@ class AppActivity : Hilt_AppActivity() {
             4 -> navController.navigate(
                 NavGraphDirections.actionGlobalNoteFragment(folderId, longArrayOf(), noteId = intent.getLongExtra(NoteIdExtra, 0L))
             )
-            5 -> navController.navigateIfDeclared(NavGraphDirections.actionGlobalMainVaultFragment())
-            6 -> navController.navigateIfDeclared(NavGraphDirections.actionGlobalSettingsFragment())
+            // The vault through its setup or passcode check unless it is open.
+            5 -> lifecycleScope.launch {
+                navController.navigate(
+                    when {
+                        settingsRepository.vaultPasscode.first() == null -> R.id.vaultPasscodeDialogFragment
+                        settingsRepository.isVaultOpen.first() -> R.id.action_global_mainVaultFragment
+                        else -> R.id.validateVaultPasscodeDialogFragment
+                    }
+                )
+            }
+            6 -> navController.navigate(NavGraphDirections.actionGlobalSettingsFragment())
             // A start from the launcher opens the main interface folder when one is chosen and still there.
             else -> if (intent.action == null) lifecycleScope.launch {
                 val id = settingsRepository.mainInterfaceId.first()

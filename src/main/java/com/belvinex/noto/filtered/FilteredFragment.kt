@@ -22,7 +22,6 @@ import com.belvinex.noto.folder.NoteItemModel
 import com.belvinex.noto.folder.NoteItem_
 import com.belvinex.noto.main.FolderItem_
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.util.setupMixedTransitions
 import com.robinhood.ticker.TickerUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,7 +71,7 @@ class FilteredFragment : Hilt_FilteredFragment() {
                         .isShowAccessDate(true)
                         .onClickListener { _ -> openNote(note, folder) }
                         .onLongClickListener { _ ->
-                            navController?.navigateIfDeclared(
+                            navController?.navigate(
                                 FilteredFragmentDirections.actionFilteredFragmentToNoteDialogFragment(
                                     folder.id, note.id, R.id.filteredFragment, longArrayOf(),
                                 )
@@ -89,14 +88,13 @@ class FilteredFragment : Hilt_FilteredFragment() {
         }
     }
 
-    /** Archived notes and notes of folders set to reading mode open in the pager while it is declared. */
+    /** Archived notes and notes of folders set to reading mode open in the pager. */
     private fun openNote(note: Note, folder: Folder) {
         val navController = navController ?: return
         val isPager = note.isArchived || folder.openNotesIn == OpenNotesIn.ReadingMode
-        if (isPager && navController.navigateIfDeclared(
-                FilteredFragmentDirections.actionFilteredFragmentToNotePagerFragment(folder.id, note.id, longArrayOf(), note.isArchived)
-            )
-        ) return
+        if (isPager) return navController.navigate(
+            FilteredFragmentDirections.actionFilteredFragmentToNotePagerFragment(folder.id, note.id, longArrayOf(), note.isArchived)
+        )
         val searchTerm = state?.takeIf { it.isContinuousSearch }?.searchTerm?.takeIf { it.isNotBlank() }
         navController.navigate(
             FilteredFragmentDirections.actionFilteredFragmentToNoteFragment(

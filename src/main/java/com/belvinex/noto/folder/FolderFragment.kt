@@ -27,7 +27,6 @@ import com.belvinex.noto.domain.model.OpenNotesIn
 import com.belvinex.noto.label.LabelListItem_
 import com.belvinex.noto.util.moved
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.util.setupMixedTransitions
 import com.belvinex.noto.util.toResource
 import com.robinhood.ticker.TickerUtils
@@ -57,11 +56,11 @@ class FolderFragment : Hilt_FolderFragment() {
                 .onAllLabelClickListener { _ -> viewModel.clearLabels() }
                 .onLabelClickListener { label -> viewModel.toggleLabel(label.id) }
                 .onLabelLongClickListener { label ->
-                    navController?.navigateIfDeclared(FolderFragmentDirections.actionFolderFragmentToLabelDialogFragment(folder.id, label.id))
+                    navController?.navigate(FolderFragmentDirections.actionFolderFragmentToLabelDialogFragment(folder.id, label.id))
                     true
                 }
                 .onNewLabelClickListener { _ ->
-                    navController?.navigateIfDeclared(FolderFragmentDirections.actionFolderFragmentToNewLabelDialogFragment(folder.id))
+                    navController?.navigate(FolderFragmentDirections.actionFolderFragmentToNewLabelDialogFragment(folder.id))
                 }
                 .spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 .addTo(this)

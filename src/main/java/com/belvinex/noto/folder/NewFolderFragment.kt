@@ -16,7 +16,6 @@ import com.belvinex.noto.domain.model.Layout
 import com.belvinex.noto.domain.model.NewNoteCursorPosition
 import com.belvinex.noto.domain.model.NotoColor
 import com.belvinex.noto.domain.model.OpenNotesIn
-import com.belvinex.noto.util.canNavigate
 import com.belvinex.noto.util.navController
 import com.belvinex.noto.util.setupMixedTransitions
 import com.google.android.material.tabs.TabLayout
@@ -110,7 +109,7 @@ class NewFolderFragment : Hilt_NewFolderFragment() {
         til.error = null
         val navController = navController ?: return@launch
         val directions = NewFolderFragmentDirections.actionNewFolderFragmentToFolderFragment(folderId)
-        if (viewModel.folderId == 0L && navController.canNavigate(directions.actionId)) {
+        if (viewModel.folderId == 0L) {
             navController.navigate(directions)
         } else {
             navController.navigateUp()

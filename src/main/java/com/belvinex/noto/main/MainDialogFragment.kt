@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.MainDialogFragmentBinding
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.vault.VaultViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint

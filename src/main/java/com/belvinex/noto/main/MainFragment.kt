@@ -20,7 +20,6 @@ import com.belvinex.noto.filtered.FilteredItemModel
 import com.belvinex.noto.filtered.FilteredItem_
 import com.belvinex.noto.util.moved
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.util.setupMixedTransitions
 import com.robinhood.ticker.TickerUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +61,7 @@ class MainFragment : Hilt_MainFragment() {
                     .isManualSorting(state.isManualSorting)
                     .isEnabled(true)
                     .onClickListener { _ ->
-                        navController?.navigateIfDeclared(MainFragmentDirections.actionMainFragmentToFolderFragment(model.folder.id))
+                        navController?.navigate(MainFragmentDirections.actionMainFragmentToFolderFragment(model.folder.id))
                     }
                     .onLongClickListener { _ ->
                         navController?.navigate(MainFragmentDirections.actionMainFragmentToFolderDialogFragment(model.folder.id))

@@ -24,7 +24,6 @@ import com.belvinex.noto.folder.NoteItem
 import com.belvinex.noto.folder.NoteItemModel
 import com.belvinex.noto.folder.NoteItem_
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
@@ -113,7 +112,7 @@ class NoteDialogFragment : Hilt_NoteDialogFragment() {
             act(if (note.isPinned) R.plurals.note_is_unpinned else R.plurals.note_is_pinned) { viewModel.togglePinned(it) }
         }
         tvRemindMe.setOnClickListener {
-            navController?.navigateIfDeclared(NoteDialogFragmentDirections.actionNoteDialogFragmentToNoteReminderDialogFragment(note.folderId, note.id))
+            navController?.navigate(NoteDialogFragmentDirections.actionNoteDialogFragmentToNoteReminderDialogFragment(note.folderId, note.id))
         }
         tvDuplicateNote.setOnClickListener { act(R.plurals.note_is_duplicated) { viewModel.copy(it, it.folderId) } }
         tvCopyNote.setOnClickListener { selectFolder(note, R.string.copy_to, CopyFolderIdKey) }
@@ -132,7 +131,7 @@ class NoteDialogFragment : Hilt_NoteDialogFragment() {
             if (isEditor) {
                 navController?.navigate(NoteDialogFragmentDirections.actionNoteDialogFragmentToNoteFragment(note.folderId, selectedNoteIds, note.id))
             } else {
-                navController?.navigateIfDeclared(
+                navController?.navigate(
                     NoteDialogFragmentDirections.actionNoteDialogFragmentToNotePagerFragment(note.folderId, note.id, selectedNoteIds))
             }
         }

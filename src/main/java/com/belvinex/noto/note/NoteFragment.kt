@@ -25,9 +25,7 @@ import com.belvinex.noto.domain.model.NewNoteCursorPosition
 import com.belvinex.noto.label.LabelItem_
 import com.belvinex.noto.label.NewLabelItem
 import com.belvinex.noto.util.CustomEditText
-import com.belvinex.noto.util.canNavigate
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.belvinex.noto.util.setupMixedTransitions
 import com.belvinex.noto.util.toResource
 import com.robinhood.ticker.TickerUtils
@@ -300,7 +298,7 @@ class NoteFragment : Hilt_NoteFragment() {
     private fun goBack() {
         val navController = navController ?: return
         val isFromFolder = navController.previousBackStackEntry?.destination?.id in listOf(R.id.folderFragment, R.id.notePagerFragment)
-        if (!isFromFolder && navController.canNavigate(R.id.action_global_folderFragment) && navController.graph.findNode(R.id.folderFragment) != null) {
+        if (!isFromFolder) {
             navController.navigate(
                 NoteFragmentDirections.actionGlobalFolderFragment(viewModel.folderId),
                 navOptions { popUpTo(R.id.noteFragment) { inclusive = true } },

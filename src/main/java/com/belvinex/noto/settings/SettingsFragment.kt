@@ -4,12 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.belvinex.noto.R
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
+import com.belvinex.noto.vault.VaultViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /** The settings: general, reading mode, vault, export/import, report issue and about. */
-class SettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
+
+    private val vaultViewModel by viewModels<VaultViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         settingsScreen(R.string.settings) {
@@ -21,7 +29,16 @@ class SettingsFragment : Fragment() {
                     navController?.navigate(R.id.action_settingsFragment_to_readingModeSettingsFragment)
                 }
                 SettingsItem(R.string.vault, R.drawable.ic_round_vault_enabled_24) {
-                    navController?.navigateIfDeclared(R.id.action_settingsFragment_to_vaultSettingsFragment)
+                    // The vault's settings once it is set up and open; else its setup or its passcode first.
+                    lifecycleScope.launch {
+                        navController?.navigate(
+                            when {
+                                vaultViewModel.passcode.first() == null -> R.id.action_settingsFragment_to_vaultPasscodeDialogFragment
+                                vaultViewModel.isVaultOpen.first() -> R.id.action_settingsFragment_to_vaultSettingsFragment
+                                else -> R.id.action_settingsFragment_to_validateVaultPasscodeDialogFragment
+                            }
+                        )
+                    }
                 }
             }
             SettingsSection {
