@@ -514,6 +514,8 @@ class StartSession {
         answer == "pass" -> "biometric prompt passed".also { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() }
         answer == "fail" -> "biometric prompt: not recognised".also { ShadowBiometricPrompt.failCurrentSessionOnce() }
         else -> "bio pass|fail"
+    }
+
     // The home screen: it binds the program's widgets, runs their config activity and shows each
     // widget in a window of its own, its list filled from its RemoteViewsService as a launcher does.
 
