@@ -30,6 +30,8 @@ class NotoApplication : Hilt_NotoApplication() {
 
     @Inject
     lateinit var database: NotoDatabase
+
+    @Inject
     lateinit var settingsRepository: SettingsRepository
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
