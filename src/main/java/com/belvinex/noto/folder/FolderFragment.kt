@@ -5,7 +5,10 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.annotation.PluralsRes
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
@@ -18,13 +21,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
+import com.belvinex.noto.ConfirmationKey
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.domain.model.Grouping
 import com.belvinex.noto.domain.model.Layout
+import com.belvinex.noto.domain.model.Note
 import com.belvinex.noto.domain.model.NoteListSortingType
 import com.belvinex.noto.domain.model.OpenNotesIn
 import com.belvinex.noto.label.LabelListItem_
+import com.belvinex.noto.note.shareText
+import com.belvinex.noto.note.text
 import com.belvinex.noto.util.moved
 import com.belvinex.noto.util.navController
 import com.belvinex.noto.util.setupMixedTransitions
@@ -34,6 +41,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 private const val GridSpanCount = 2
+
+/** The key under which the note dialogs set the folder's selection; an empty one leaves selection mode. */
+internal const val SelectionKey = "selection"
 
 /** The notes of a folder: label row, search, groups of notes, new note, and the folder's menus. */
 @AndroidEntryPoint(Fragment::class)
@@ -49,6 +59,7 @@ class FolderFragment : Hilt_FolderFragment() {
         override fun buildModels() {
             val state = state ?: return
             val folder = state.folder
+            val selected = state.selectedNoteIds
             LabelListItem_()
                 .id("labels")
                 .labels(state.labels)
@@ -82,7 +93,7 @@ class FolderFragment : Hilt_FolderFragment() {
                 group.notes.forEach { note ->
                     NoteItem_()
                         .id(key.toString(), note.note.id)
-                        .model(NoteItemModel(note.note, note.labels))
+                        .model(NoteItemModel(note.note, note.labels, note.note.id in selected))
                         .font(state.font)
                         .color(folder.color)
                         .searchTerm(state.searchTerm)
@@ -90,11 +101,21 @@ class FolderFragment : Hilt_FolderFragment() {
                         .isShowCreationDate(folder.isShowNoteCreationDate)
                         .isShowAccessDate(true)
                         .isManualSorting(folder.sortingType == NoteListSortingType.Manual)
-                        .onClickListener { _ -> openNote(note.note.id, null) }
+                        .isSelection(selected.isNotEmpty())
+                        .onClickListener { _ ->
+                            if (selected.isEmpty()) openNote(note.note.id, null) else viewModel.toggleSelection(note.note.id)
+                        }
                         .onLongClickListener { _ ->
-                            navController?.navigate(
-                                FolderFragmentDirections.actionFolderFragmentToNoteDialogFragment(folder.id, note.note.id, R.id.folderFragment, longArrayOf())
-                            )
+                            if (selected.isNotEmpty()) {
+                                viewModel.toggleSelection(note.note.id)
+                            } else {
+                                navController?.navigate(
+                                    FolderFragmentDirections.actionFolderFragmentToNoteDialogFragment(
+                                        folder.id, note.note.id, R.id.folderFragment, state.notes.map { it.note.id }.toLongArray(),
+                                        isSelectionEnabled = true, isSelectAllEnabled = state.notes.size > 1,
+                                    )
+                                )
+                            }
                             true
                         }
                         .addTo(this)
@@ -177,13 +198,26 @@ class FolderFragment : Hilt_FolderFragment() {
         rv.setController(controller)
         itemTouchHelper.attachToRecyclerView(rv)
         tvFolderNotesCount.setCharacterLists(TickerUtils.provideNumberList())
-        babSelection.visibility = View.GONE
-        fabSelection.visibility = View.GONE
-        fabSelectAll.visibility = View.GONE
         tilSearch.visibility = View.GONE
         val folderId = viewModel.folderId
-        tb.setNavigationOnClickListener { navigateToMain() }
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateToMain() }
+        tb.setNavigationOnClickListener { goBack() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { goBack() }
+        fabSelectAll.setOnClickListener { viewModel.select(state?.notes.orEmpty().map { it.note.id }) }
+        fabSelection.setOnClickListener { openSelection() }
+        babSelection.setOnMenuItemClickListener { item -> onSelectionItem(item.itemId) }
+        val handle = navController?.getBackStackEntry(R.id.folderFragment)?.savedStateHandle
+        handle?.getLiveData<LongArray?>(SelectionKey)?.observe(viewLifecycleOwner) { ids ->
+            if (ids != null) {
+                handle[SelectionKey] = null
+                viewModel.select(ids.toList())
+            }
+        }
+        handle?.getLiveData<Boolean>(ConfirmationKey)?.observe(viewLifecycleOwner) { isConfirmed ->
+            if (isConfirmed) {
+                handle[ConfirmationKey] = false
+                act(R.plurals.note_is_deleted) { viewModel.delete(it) }
+            }
+        }
         tb.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.search -> {
@@ -222,7 +256,18 @@ class FolderFragment : Hilt_FolderFragment() {
 
     private fun FolderFragmentBinding.show(state: FolderUiState) {
         val folder = state.folder
-        tvFolderTitle.text = folder.title
+        val count = state.selectedNoteIds.size
+        tvFolderTitle.text = if (count > 0) resources.getQuantityString(R.plurals.notes_selected_count, count, count) else folder.title
+        bab.visibility = if (count > 0) View.GONE else View.VISIBLE
+        fab.visibility = bab.visibility
+        babSelection.visibility = if (count > 0) View.VISIBLE else View.GONE
+        fabSelection.visibility = babSelection.visibility
+        fabSelectAll.visibility = babSelection.visibility
+        val menu = if (count == 1) R.menu.folder_single_selection_menu else R.menu.folder_multi_selection_menu
+        if (count > 0 && babSelection.tag != menu) {
+            babSelection.replaceMenu(menu)
+            babSelection.tag = menu
+        }
         tvFolderTitle.setTextColor(ContextCompat.getColor(root.context, folder.color.toResource()))
         val text = resources.getQuantityString(R.plurals.notes_count, state.notesCount, state.notesCount)
         val isRtl = root.layoutDirection == View.LAYOUT_DIRECTION_RTL
@@ -237,6 +282,54 @@ class FolderFragment : Hilt_FolderFragment() {
         } else if (!isGrid && (manager !is LinearLayoutManager || manager is GridLayoutManager)) {
             rv.layoutManager = LinearLayoutManager(root.context)
         }
+    }
+
+    /** Back leaves selection mode first. */
+    private fun goBack() {
+        if (state?.selectedNoteIds.isNullOrEmpty()) navigateToMain() else viewModel.select(emptyList())
+    }
+
+    private fun openSelection() {
+        val ids = state?.selectedNoteIds?.toLongArray() ?: return
+        navController?.navigate(FolderFragmentDirections.actionFolderFragmentToNoteSelectionDialogFragment(viewModel.folderId, ids))
+    }
+
+    private fun onSelectionItem(itemId: Int): Boolean {
+        val state = state ?: return false
+        val notes = state.selectedNotes
+        val count = notes.size
+        when (itemId) {
+            R.id.pin -> act(if (notes.all { it.isPinned }) R.plurals.note_is_unpinned else R.plurals.note_is_pinned) { viewModel.togglePinned(it) }
+            R.id.archive -> act(R.plurals.note_is_archived) { viewModel.archive(it) }
+            R.id.merge -> act(null) { viewModel.merge(it) }
+            R.id.share -> {
+                shareText(notes.text)
+                viewModel.select(emptyList())
+            }
+            R.id.reading_mode -> navController?.navigate(
+                FolderFragmentDirections.actionFolderFragmentToNotePagerFragment(state.folder.id, notes.first().id, state.selectedNoteIds.toLongArray())
+            )
+            R.id.delete -> navController?.navigate(
+                R.id.confirmationDialogFragment,
+                bundleOf(
+                    "confirmation" to resources.getQuantityString(R.plurals.delete_note_confirmation, count),
+                    "description" to resources.getQuantityString(R.plurals.delete_note_description, count),
+                    "btn_text" to resources.getQuantityString(R.plurals.delete_note, count),
+                ),
+            )
+            R.id.more -> openSelection()
+            else -> return false
+        }
+        return true
+    }
+
+    /** Runs [action] on the selected notes, shows [message] (quantity: their count; none: notes_are_merged) and leaves selection mode. */
+    private fun act(@PluralsRes message: Int?, action: suspend (List<Note>) -> Unit) = viewLifecycleOwner.lifecycleScope.launch {
+        val notes = state?.selectedNotes?.takeIf { it.isNotEmpty() } ?: return@launch
+        action(notes)
+        val text = message?.let { resources.getQuantityString(it, notes.size, notes.size) } ?: getString(R.string.notes_are_merged)
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+        viewModel.select(emptyList())
     }
 
     private fun navigateToMain() {

@@ -29,7 +29,14 @@ data class FolderUiState(
     val font: Font,
     val searchTerm: String,
     val collapsedGroups: Set<NoteGroupKey>,
-)
+    val selectedNoteIds: List<Long>,
+) {
+    /** The shown notes in their order. */
+    val notes get() = groups.flatMap { it.notes }
+
+    /** The shown notes that are selected, in their order. */
+    val selectedNotes get() = notes.map { it.note }.filter { it.id in selectedNoteIds }
+}
 
 /** The notes of one folder (folder_id argument) with the label filter and search of its screen. */
 @HiltViewModel
@@ -49,6 +56,8 @@ class FolderViewModel @Inject constructor(
 
     private val collapsedGroups = MutableStateFlow(emptySet<NoteGroupKey>())
 
+    private val selectedNoteIds = MutableStateFlow(emptySet<Long>())
+
     private val labels = combine(labelRepository.getLabelsByFolderId(folderId), selectedLabelIds) { labels, ids ->
         labels.map { LabelItemModel(it, it.id in ids) }
     }
@@ -60,10 +69,13 @@ class FolderViewModel @Inject constructor(
         noteRepository.getNotesWithLabelsByFolderId(folderId),
         labels,
         filter,
-    ) { folder, notes, labels, (searchTerm, collapsedGroups, font) ->
+        selectedNoteIds,
+    ) { folder, notes, labels, (searchTerm, collapsedGroups, font), selectedNoteIds ->
         val selectedIds = labels.filter { it.isSelected }.map { it.label.id }.toSet()
         val groups = notes.toNoteGroups(folder, labels.map { it.label }, selectedIds, searchTerm)
-        FolderUiState(folder, labels, groups, notes.size, font, searchTerm, collapsedGroups)
+        // Selection mode holds while a shown note is selected.
+        val selectedShown = groups.flatMap { it.notes }.map { it.note.id }.filter { it in selectedNoteIds }
+        FolderUiState(folder, labels, groups, notes.size, font, searchTerm, collapsedGroups, selectedShown)
     }
 
     fun toggleLabel(labelId: Long) = selectedLabelIds.update { if (labelId in it) it - labelId else it + labelId }
@@ -71,6 +83,19 @@ class FolderViewModel @Inject constructor(
     fun clearLabels() = selectedLabelIds.update { emptySet() }
 
     fun search(term: String) = searchTerm.update { term }
+
+    fun toggleSelection(noteId: Long) = selectedNoteIds.update { if (noteId in it) it - noteId else it + noteId }
+
+    /** Selects [noteIds] alone; none leaves selection mode. */
+    fun select(noteIds: Collection<Long>) = selectedNoteIds.update { noteIds.toSet() }
+
+    suspend fun togglePinned(notes: List<Note>) = noteRepository.togglePinned(notes)
+
+    suspend fun archive(notes: List<Note>) = noteRepository.archiveNotes(notes)
+
+    suspend fun merge(notes: List<Note>) = noteRepository.mergeNotes(notes)
+
+    suspend fun delete(notes: List<Note>) = noteRepository.deleteNotes(notes.map { it.id })
 
     fun toggleGroup(key: NoteGroupKey) = collapsedGroups.update { if (key in it) it - key else it + key }
 

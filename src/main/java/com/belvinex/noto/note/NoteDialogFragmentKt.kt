@@ -2,15 +2,14 @@
 
 package com.belvinex.noto.note
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,8 +22,10 @@ import com.belvinex.noto.domain.model.OpenNotesIn
 import com.belvinex.noto.folder.NoteItem
 import com.belvinex.noto.folder.NoteItemModel
 import com.belvinex.noto.folder.NoteItem_
+import com.belvinex.noto.folder.SelectionKey
 import com.belvinex.noto.util.navController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -59,6 +60,11 @@ class NoteDialogFragment : Hilt_NoteDialogFragment() {
         binding.tb.tvDialogTitle.setText(R.string.note_options)
         binding.tvShareNote.text = resources.getQuantityString(R.plurals.share_note, DefaultQuantity)
         binding.tvDeleteNote.text = resources.getQuantityString(R.plurals.delete_note, DefaultQuantity)
+        val args = requireArguments()
+        if (args.getBoolean("is_select_all_enabled")) binding.addRow(R.string.select_all, R.drawable.ic_round_check_all_24) { select(selectedNoteIds) }
+        if (args.getBoolean("is_selection_enabled")) {
+            binding.addRow(R.string.select, R.drawable.ic_round_check_circle_24) { select(longArrayOf(args.getLong("note_id"))) }
+        }
         val holder = NoteItem.Holder().apply { bindView(binding.vNote.root) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -117,14 +123,9 @@ class NoteDialogFragment : Hilt_NoteDialogFragment() {
         tvDuplicateNote.setOnClickListener { act(R.plurals.note_is_duplicated) { viewModel.copy(it, it.folderId) } }
         tvCopyNote.setOnClickListener { selectFolder(note, R.string.copy_to, CopyFolderIdKey) }
         tvMoveNote.setOnClickListener { selectFolder(note, R.string.move_to, MoveFolderIdKey) }
-        tvCopyToClipboard.setOnClickListener {
-            act(R.plurals.note_copied_to_clipboard) {
-                requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(it.title, it.text))
-            }
-        }
+        tvCopyToClipboard.setOnClickListener { act(R.plurals.note_copied_to_clipboard) { copyText(it.text) } }
         tvShareNote.setOnClickListener {
-            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, note.text)
-            startActivity(Intent.createChooser(intent, getString(R.string.share_with)))
+            shareText(note.text)
             dismiss()
         }
         tvOpenIn.setOnClickListener {
@@ -144,6 +145,20 @@ class NoteDialogFragment : Hilt_NoteDialogFragment() {
                 )
             )
         }
+    }
+
+    /** A row under the note for starting selection mode; the layout holds only the note's actions. */
+    private fun NoteDialogFragmentBinding.addRow(@StringRes text: Int, @DrawableRes icon: Int, onClick: () -> Unit) =
+        ll.addView(MaterialTextView(requireContext(), null, 0, R.style.DialogItem).apply {
+            setText(text)
+            setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
+            setOnClickListener { onClick() }
+        }, 3, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+
+    /** Starts selection mode in the folder with [noteIds] selected. */
+    private fun select(noteIds: LongArray) {
+        navController?.previousBackStackEntry?.savedStateHandle?.set(SelectionKey, noteIds)
+        dismiss()
     }
 
     private fun selectFolder(note: Note, title: Int, key: String) {

@@ -1,5 +1,10 @@
 package com.belvinex.noto.note
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.belvinex.noto.R
 import com.belvinex.noto.domain.model.Note
 
 private val WhiteSpaces = Regex("\\s+")
@@ -21,3 +26,16 @@ fun String.findMatches(term: String): List<IntRange> {
 
 /** The text a note hands to the clipboard or a share: its title and body, a blank one left out. */
 val Note.text: String get() = listOf(title, body).filter { it.isNotBlank() }.joinToString("\n")
+
+/** The texts of several notes in their order, a blank line between two. */
+val List<Note>.text: String get() = joinToString("\n\n") { it.text }
+
+/** Hands [text] to another program through the system's chooser. */
+fun Fragment.shareText(text: String) {
+    val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+    startActivity(Intent.createChooser(intent, getString(R.string.share_with)))
+}
+
+/** Puts [text] on the clipboard. */
+fun Fragment.copyText(text: String) =
+    requireContext().getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(null, text))

@@ -12,7 +12,6 @@ import com.belvinex.noto.R
 import com.belvinex.noto.util.addDialogItem
 import com.belvinex.noto.util.dialogRoot
 import com.belvinex.noto.util.navController
-import com.belvinex.noto.util.navigateIfDeclared
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class ExportImportDialogFragment : Hilt_ExportImportDialogFragment() {
             Toast.makeText(requireContext(), R.string.no_file_is_selected, Toast.LENGTH_SHORT).show()
             return
         }
-        navController?.navigateIfDeclared(
+        navController?.navigate(
             ExportImportDialogFragmentDirections.actionExportImportDialogFragmentToProgressIndicatorDialogFragment(getString(title))
         )
         val context = requireContext().applicationContext

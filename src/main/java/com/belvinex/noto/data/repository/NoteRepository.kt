@@ -4,6 +4,7 @@ import com.belvinex.noto.domain.model.Note
 import com.belvinex.noto.domain.model.NoteLabel
 import com.belvinex.noto.domain.model.NoteWithLabels
 import com.belvinex.noto.filtered.FilteredItemModel
+import com.belvinex.noto.note.text
 import com.belvinex.noto.note.ReminderAlarms
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -69,6 +70,22 @@ class NoteRepository @Inject constructor(
     suspend fun toggleNoteIsPinned(note: Note) = noteDao.updateNote(note.copy(isPinned = !note.isPinned))
 
     suspend fun toggleNoteIsArchived(note: Note) = noteDao.updateNote(note.copy(isArchived = !note.isArchived))
+
+    /** Pins all [notes], or unpins them when all are pinned. */
+    suspend fun togglePinned(notes: List<Note>) {
+        val isPinned = !notes.all { it.isPinned }
+        noteDao.updateNotes(notes.map { it.copy(isPinned = isPinned) })
+    }
+
+    suspend fun archiveNotes(notes: List<Note>) = noteDao.updateNotes(notes.map { it.copy(isArchived = true) })
+
+    /** One new note holds the texts of [notes] in their order and all their labels; the notes themselves go. */
+    suspend fun mergeNotes(notes: List<Note>): Long {
+        val id = createNote(Note(folderId = notes.first().folderId, body = notes.text))
+        noteLabelDao.insertNoteLabels(notes.flatMap { noteLabelDao.getLabelIds(it.id) }.distinct().map { NoteLabel(id, it) })
+        noteDao.deleteNotes(notes.map { it.id })
+        return id
+    }
 
     /** Stores the list's order as the manual order. */
     suspend fun updateNotesPositions(notes: List<Note>) =
