@@ -1,9 +1,7 @@
 package com.belvinex.noto.util
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.transition.MaterialSharedAxis
 
@@ -22,14 +20,3 @@ fun Fragment.setupMixedTransitions() {
     exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
     reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
 }
-
-/** Whether the graph declares the action [actionId] from the current destination. */
-fun NavController.canNavigate(actionId: Int): Boolean =
-    (currentDestination?.getAction(actionId) ?: graph.getAction(actionId)) != null
-
-/** Navigates when the action is declared; destinations of later parts are left out until they exist. */
-fun NavController.navigateIfDeclared(actionId: Int, args: Bundle? = null): Boolean =
-    canNavigate(actionId).also { if (it) navigate(actionId, args) }
-
-fun NavController.navigateIfDeclared(directions: NavDirections): Boolean =
-    navigateIfDeclared(directions.actionId, directions.arguments)
