@@ -71,15 +71,11 @@ class AppActivityTest {
         app.idle { app.current<Fragment>() is NoteFragment }
         assertEquals(noteId, app.navController.currentBackStackEntry?.arguments?.getLong("note_id"))
 
-        // The vault and the settings, once their destinations are in the graph.
-        if (app.navController.graph.findNode(R.id.mainVaultFragment) != null) {
-            app.newIntent(intent(5))
-            app.idle { app.navController.currentDestination?.id != R.id.noteFragment }
-        }
-        if (app.navController.graph.findNode(R.id.settingsFragment) != null) {
-            app.newIntent(intent(6))
-            app.idle { app.navController.currentDestination?.id == R.id.settingsFragment }
-        }
+        // The vault, through its setup while no passcode is set, and the settings.
+        app.newIntent(intent(5))
+        app.idle { app.navController.currentDestination?.id == R.id.vaultPasscodeDialogFragment }
+        app.newIntent(intent(6))
+        app.idle { app.navController.currentDestination?.id == R.id.settingsFragment }
 
         // The folder options' new-note shortcut: its intent opens a new note in that folder.
         app.navController.popBackStack(R.id.mainFragment, false)

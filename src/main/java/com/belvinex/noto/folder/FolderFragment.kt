@@ -290,7 +290,7 @@ class FolderFragment : Hilt_FolderFragment() {
     }
 
     private fun openSelection() {
-        val ids = state?.selectedNoteIds?.toLongArray() ?: return
+        val ids = state?.selectedNotes?.map { it.id }?.toLongArray() ?: return
         navController?.navigate(FolderFragmentDirections.actionFolderFragmentToNoteSelectionDialogFragment(viewModel.folderId, ids))
     }
 

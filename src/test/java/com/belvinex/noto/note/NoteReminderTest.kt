@@ -77,7 +77,7 @@ class NoteReminderTest {
     fun aReminderIsDeliveredAtItsTime() {
         val binding = openReminder()
         assertEquals("New note reminder", binding.tb.tvDialogTitle.text.toString())
-        tap(binding.btnSet) { stored()?.reminderDate != null }
+        tap(binding.btnSet) { stored()?.reminderDate != null && alarms.scheduledAlarms.isNotEmpty() }
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(stored()!!.reminderDate, alarm.triggerAtTime)
         alarms.fireAlarm(alarm)
@@ -86,5 +86,37 @@ class NoteReminderTest {
         assertEquals("Call Ann", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("About the trip", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(noteId, shadowOf(notification.contentIntent).savedIntent.getLongExtra(NoteIdExtra, 0))
+    }
+
+    @Test
+    fun aReminderIsUpdatedThenCancelled() {
+        val date = System.currentTimeMillis() / 60_000 * 60_000 + 3_600_000
+        val binding = openReminder(reminderDate = date)
+        assertEquals("Edit note reminder", binding.tb.tvDialogTitle.text.toString())
+        assertEquals("Update reminder", binding.btnSet.text.toString())
+        binding.llTime.performClick()
+        val dialog = app.current<NoteReminderDialogFragment>()
+        app.idle { (dialog.childFragmentManager.findFragmentByTag("TimePickerDialog") as? MaterialTimePicker)?.view != null }
+        val picker = dialog.childFragmentManager.findFragmentByTag("TimePickerDialog") as MaterialTimePicker
+        picker.setHour((picker.hour + 1) % 24)
+        tap(picker.requireView().requireViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)) { picker.view == null }
+        tap(binding.btnSet) { stored()?.reminderDate != date && alarms.scheduledAlarms.isNotEmpty() }
+        val updated = stored()!!.reminderDate!!
+        assertEquals(3_600_000L, Math.floorMod(updated - date, 86_400_000L))
+        assertEquals(updated, alarms.scheduledAlarms.single().triggerAtTime)
+
+        val again = openReminder()
+        assertTrue(again.btnCancel.isShown)
+        tap(again.btnCancel) { stored()?.reminderDate == null && alarms.scheduledAlarms.isEmpty() }
+    }
+
+    @Test
+    fun aDeletedNoteLosesItsAlarm() {
+        val binding = openReminder()
+        val repository = app.current<NoteReminderDialogFragment>().noteRepository
+        tap(binding.btnSet) { stored()?.reminderDate != null && alarms.scheduledAlarms.size == 1 }
+        runBlocking { repository.deleteNote(stored()!!) }
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertNull(stored())
     }
 }

@@ -1,0 +1,88 @@
+package com.belvinex.noto.settings
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
+import com.belvinex.noto.AppScreens
+import com.belvinex.noto.NotoApplication
+import com.belvinex.noto.R
+import com.belvinex.noto.databinding.FolderFragmentBinding
+import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
+import com.belvinex.noto.domain.model.Folder
+import com.belvinex.noto.domain.model.Language
+import com.belvinex.noto.domain.model.Theme
+import com.belvinex.noto.folder.FolderFragment
+import com.belvinex.noto.main.FolderItem_
+import com.belvinex.noto.main.SelectFolderDialogFragment
+import com.belvinex.noto.settings.general.GeneralSettingsFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 15: settings changed on their screens are stored and followed. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = AppScreens()
+
+    private val settings get() = (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository
+
+    @After
+    fun close() {
+        app.close()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    /** Taps the Compose item of [view] that shows [text]. */
+    private fun tapItem(view: View, text: String) {
+        fun composeRoot(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        fun SemanticsNode.find(): SemanticsNode? =
+            if (config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) this else children.firstNotNullOfOrNull { it.find() }
+        val node = composeRoot(view)!!.semanticsOwner.rootSemanticsNode.find()!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun theMainInterfaceChosenInGeneralSettingsOpensAtTheStart() {
+        val id = app.db { createFolder(Folder(title = "Work")) }
+        app.start()
+        app.navController.navigate(R.id.generalSettingsFragment)
+        app.idle { (app.current<Fragment>() as? GeneralSettingsFragment)?.view != null }
+        tapItem(app.current<GeneralSettingsFragment>().requireView(), "Main interface")
+        app.idle { app.current<Fragment>() is SelectFolderDialogFragment }
+        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
+        val work = { app.models(rv).filterIsInstance<FolderItem_>().find { it.folder().title == "Work" } }
+        app.idle { work() != null }
+        work()!!.onClickListener!!.onClick(rv)
+        app.idle { runBlocking { settings.mainInterfaceId.first() } == id }
+
+        app.start()
+        app.idle { app.current<Fragment>() is FolderFragment }
+        assertEquals("Work", FolderFragmentBinding.bind(app.current<FolderFragment>().requireView()).tvFolderTitle.text.toString())
+    }
+
+    /** The stored theme and language are applied through AppCompat as soon as they change. */
+    @Test
+    fun theStoredThemeAndLanguageAreApplied() {
+        app.start()
+        runBlocking {
+            settings.updateTheme(Theme.Dark)
+            settings.updateLanguage(Language.English)
+        }
+        app.idle { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "en" }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+}
