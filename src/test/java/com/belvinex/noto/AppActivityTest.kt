@@ -5,16 +5,13 @@ import android.content.pm.ShortcutManager
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.databinding.FolderDialogFragmentBinding
 import com.belvinex.noto.databinding.QuickNoteDialogFragmentBinding
-import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Note
 import com.belvinex.noto.folder.FolderDialogFragment
 import com.belvinex.noto.folder.FolderFragment
 import com.belvinex.noto.folder.NewFolderFragment
 import com.belvinex.noto.folder.NotesData
-import com.belvinex.noto.main.FolderItem_
 import com.belvinex.noto.main.MainFragmentDirections
-import com.belvinex.noto.main.SelectFolderDialogFragment
 import com.belvinex.noto.note.NoteFragment
 import com.belvinex.noto.note.QuickNoteDialogFragment
 import kotlinx.coroutines.flow.first
@@ -47,10 +44,7 @@ class AppActivityTest {
     fun sharedTextBecomesANoteInThePickedFolder() {
         val id = app.db { createFolder(Folder(title = "Inbox")) }
         app.start(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Buy milk"))
-        app.idle { app.current<Fragment>() is SelectFolderDialogFragment }
-        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
-        app.idle { app.models(rv).isNotEmpty() }
-        (app.models(rv)[0] as FolderItem_).onClickListener().onClick(rv)
+        app.pickFolder("Inbox")
         app.idle { app.current<Fragment>() is NoteFragment && notes(id).isNotEmpty() }
         assertEquals("Buy milk", notes(id).single().body)
         assertEquals(id, runBlocking { app.activity.settingsRepository.quickNoteFolderId.first() })

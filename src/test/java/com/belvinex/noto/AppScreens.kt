@@ -12,6 +12,9 @@ import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.belvinex.noto.data.repository.FolderRepository
 import com.belvinex.noto.data.repository.NotoDatabase
+import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
+import com.belvinex.noto.main.FolderItem_
+import com.belvinex.noto.main.SelectFolderDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,6 +55,18 @@ class AppScreens : AutoCloseable {
 
     /** The fragment of the current destination (the top dialog when one is shown). */
     inline fun <reified T : Fragment> current(): T = navHost.childFragmentManager.fragments.last { it.isAdded } as T
+
+    /** The fragment of type [T] in the nav host, also while a dialog is shown over it. */
+    inline fun <reified T : Fragment> screen(): T = navHost.childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** Picks the folder [title] in the shown folder picker. */
+    fun pickFolder(title: String) {
+        idle { current<Fragment>() is SelectFolderDialogFragment }
+        val rv = SelectFolderDialogFragmentBinding.bind(current<SelectFolderDialogFragment>().requireView()).rv
+        val folder = { models(rv).filterIsInstance<FolderItem_>().find { it.folder().title == title } }
+        idle { folder() != null }
+        folder()!!.onClickListener!!.onClick(rv)
+    }
 
     /** Runs the main looper while the database and DataStore threads work, until [condition] holds. */
     fun idle(condition: () -> Boolean = { true }) {

@@ -218,13 +218,7 @@ class NoteFragment : Hilt_NoteFragment() {
     }
 
     private fun NoteFragmentBinding.updateCounts() {
-        val count = etNoteBody.text.toString().wordsCount()
-        val text = resources.getQuantityString(R.plurals.words_count, count, count)
-        val isRtl = root.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        tvWordCount.visibility = if (isRtl) View.GONE else View.VISIBLE
-        tvWordCountRtl.visibility = if (isRtl) View.VISIBLE else View.GONE
-        tvWordCount.text = text
-        tvWordCountRtl.text = text
+        root.showWordsCount(etNoteBody.text, tvWordCount, tvWordCountRtl)
         ibUndo.isEnabled = viewModel.titleHistory.undoList.isNotEmpty() || viewModel.bodyHistory.undoList.isNotEmpty()
         ibRedo.isEnabled = viewModel.titleHistory.redoList.isNotEmpty() || viewModel.bodyHistory.redoList.isNotEmpty()
     }

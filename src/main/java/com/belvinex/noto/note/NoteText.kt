@@ -3,14 +3,28 @@ package com.belvinex.noto.note
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.R
 import com.belvinex.noto.domain.model.Note
+import com.robinhood.ticker.TickerView
 
 private val WhiteSpaces = Regex("\\s+")
 
 /** The number of words: the runs of characters between white spaces. */
 fun String.wordsCount(): Int = split(WhiteSpaces).count { it.isNotEmpty() }
+
+/** Shows the words count of [body] in [ltr], or in [rtl] when this layout runs right to left. */
+fun View.showWordsCount(body: CharSequence?, ltr: TickerView, rtl: TextView) {
+    val count = body.toString().wordsCount()
+    val text = resources.getQuantityString(R.plurals.words_count, count, count)
+    val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
+    ltr.visibility = if (isRtl) View.GONE else View.VISIBLE
+    rtl.visibility = if (isRtl) View.VISIBLE else View.GONE
+    ltr.text = text
+    rtl.text = text
+}
 
 /** Where [term] occurs in this text, ignoring case, without overlaps; none for a blank term. */
 fun String.findMatches(term: String): List<IntRange> {

@@ -63,15 +63,7 @@ class QuickNoteDialogFragment : Hilt_QuickNoteDialogFragment() {
         }
     }
 
-    private fun QuickNoteDialogFragmentBinding.updateWordCount() {
-        val count = etNoteBody.text.toString().wordsCount()
-        val text = resources.getQuantityString(R.plurals.words_count, count, count)
-        val isRtl = root.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        tvWordCount.visibility = if (isRtl) View.GONE else View.VISIBLE
-        tvWordCountRtl.visibility = if (isRtl) View.VISIBLE else View.GONE
-        tvWordCount.text = text
-        tvWordCountRtl.text = text
-    }
+    private fun QuickNoteDialogFragmentBinding.updateWordCount() = root.showWordsCount(etNoteBody.text, tvWordCount, tvWordCountRtl)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

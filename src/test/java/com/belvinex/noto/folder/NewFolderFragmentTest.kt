@@ -45,10 +45,7 @@ class NewFolderFragmentTest {
         binding.tlFolderLayout.getTabAt(Layout.Grid.ordinal)!!.select()
         binding.swShowNoteCreationDate.isChecked = true
         binding.tvParentFolderOption.performClick()
-        app.idle { app.current<androidx.fragment.app.Fragment>() is SelectFolderDialogFragment }
-        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
-        app.idle { app.models(rv).size == 2 }
-        (app.models(rv)[1] as FolderItem_).onClickListener().onClick(rv)
+        app.pickFolder("Work")
         app.idle { binding.tvParentFolderOption.text == "Work" }
 
         binding.btnCreate.performClick()

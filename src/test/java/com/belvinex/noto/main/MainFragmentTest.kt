@@ -23,7 +23,7 @@ class MainFragmentTest {
     fun close() = app.close()
 
     private fun shownFolders(): List<Pair<String, Int>> {
-        val binding = MainFragmentBinding.bind(app.navHost.childFragmentManager.fragments.filterIsInstance<MainFragment>().single().requireView())
+        val binding = MainFragmentBinding.bind(app.screen<MainFragment>().requireView())
         return app.models(binding.rv).filterIsInstance<FolderItem_>().map { it.folder().title to it.depth() }
     }
 

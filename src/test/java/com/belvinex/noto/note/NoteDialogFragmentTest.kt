@@ -9,16 +9,13 @@ import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.databinding.NoteDialogFragmentBinding
 import com.belvinex.noto.databinding.NoteFragmentBinding
-import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Note
 import com.belvinex.noto.folder.FolderFragment
 import com.belvinex.noto.folder.FolderFragmentDirections
 import com.belvinex.noto.folder.NoteItem_
 import com.belvinex.noto.folder.NotesData
-import com.belvinex.noto.main.FolderItem_
 import com.belvinex.noto.main.MainFragmentDirections
-import com.belvinex.noto.main.SelectFolderDialogFragment
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +54,7 @@ class NoteDialogFragmentTest {
         return ids
     }
 
-    private fun rv() = FolderFragmentBinding.bind(app.navHost.childFragmentManager.fragments.filterIsInstance<FolderFragment>().single().requireView()).rv
+    private fun rv() = FolderFragmentBinding.bind(app.screen<FolderFragment>().requireView()).rv
 
     private fun notes() = app.models(rv()).filterIsInstance<NoteItem_>()
 
@@ -76,14 +73,6 @@ class NoteDialogFragmentTest {
         app.idle { app.current<Fragment>() is FolderFragment }
         notes().first { it.model().note.title == title }.onLongClickListener!!.onLongClick(rv())
         return dialog()
-    }
-
-    private fun pick(title: String) {
-        app.idle { app.current<Fragment>() is SelectFolderDialogFragment }
-        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
-        val folder = { app.models(rv).filterIsInstance<FolderItem_>().find { it.folder().title == title } }
-        app.idle { folder() != null }
-        folder()!!.onClickListener!!.onClick(rv)
     }
 
     @Test
@@ -115,12 +104,12 @@ class NoteDialogFragmentTest {
     fun copyAndMoveGoToTheChosenFolder() {
         val (a, b) = start("A", "B")
         longTap("A").tvCopyNote.performClick()
-        pick("Home")
+        app.pickFolder("Home")
         app.idle { data.run { notes.getNotesByFolderId(otherFolderId).first() }.size == 1 }
         assertEquals(listOf("B", "A"), titles())
 
         longTap("B").tvMoveNote.performClick()
-        pick("Home")
+        app.pickFolder("Home")
         app.idle { titles() == listOf("A") }
         assertEquals(setOf("A", "B"), data.run { notes.getNotesByFolderId(otherFolderId).first() }.map { it.title }.toSet())
         assertEquals(otherFolderId, note(b)!!.folderId)

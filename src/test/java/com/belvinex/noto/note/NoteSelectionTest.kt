@@ -7,7 +7,6 @@ import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.databinding.NoteDialogFragmentBinding
 import com.belvinex.noto.databinding.NoteSelectionDialogFragmentBinding
-import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Label
 import com.belvinex.noto.domain.model.Note
@@ -16,9 +15,7 @@ import com.belvinex.noto.folder.FolderFragment
 import com.belvinex.noto.folder.NoteItem_
 import com.belvinex.noto.folder.NotesData
 import com.belvinex.noto.label.LabelItem_
-import com.belvinex.noto.main.FolderItem_
 import com.belvinex.noto.main.MainFragmentDirections
-import com.belvinex.noto.main.SelectFolderDialogFragment
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,8 +52,7 @@ class NoteSelectionTest {
     }
 
     /** The folder's screen, also while a dialog is shown over it. */
-    private fun folder() =
-        FolderFragmentBinding.bind(app.navHost.childFragmentManager.fragments.filterIsInstance<FolderFragment>().single().requireView())
+    private fun folder() = FolderFragmentBinding.bind(app.screen<FolderFragment>().requireView())
 
     private fun notes() = app.models(folder().rv).filterIsInstance<NoteItem_>()
 
@@ -144,22 +140,14 @@ class NoteSelectionTest {
         start("A", "B", "C")
         select("A", "B")
         dialog().tvCopyNotes.performClick()
-        pick("Home")
+        app.pickFolder("Home")
         app.idle { folderNotes(otherFolderId).size == 2 && app.current<Fragment>() is FolderFragment }
         assertEquals(listOf("A", "B", "C"), titles())
 
         select("B", "C")
         dialog().tvMoveNotes.performClick()
-        pick("Home")
+        app.pickFolder("Home")
         app.idle { titles() == listOf("A") }
         assertEquals(listOf("A", "B", "B", "C"), folderNotes(otherFolderId).map { it.title }.sorted())
-    }
-
-    private fun pick(title: String) {
-        app.idle { app.current<Fragment>() is SelectFolderDialogFragment }
-        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
-        val folder = { app.models(rv).filterIsInstance<FolderItem_>().find { it.folder().title == title } }
-        app.idle { folder() != null }
-        folder()!!.onClickListener!!.onClick(rv)
     }
 }

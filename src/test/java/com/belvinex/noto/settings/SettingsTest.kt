@@ -14,13 +14,10 @@ import com.belvinex.noto.AppScreens
 import com.belvinex.noto.NotoApplication
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
-import com.belvinex.noto.databinding.SelectFolderDialogFragmentBinding
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Language
 import com.belvinex.noto.domain.model.Theme
 import com.belvinex.noto.folder.FolderFragment
-import com.belvinex.noto.main.FolderItem_
-import com.belvinex.noto.main.SelectFolderDialogFragment
 import com.belvinex.noto.settings.general.GeneralSettingsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -62,11 +59,7 @@ class SettingsTest {
         app.navController.navigate(R.id.generalSettingsFragment)
         app.idle { (app.current<Fragment>() as? GeneralSettingsFragment)?.view != null }
         tapItem(app.current<GeneralSettingsFragment>().requireView(), "Main interface")
-        app.idle { app.current<Fragment>() is SelectFolderDialogFragment }
-        val rv = SelectFolderDialogFragmentBinding.bind(app.current<SelectFolderDialogFragment>().requireView()).rv
-        val work = { app.models(rv).filterIsInstance<FolderItem_>().find { it.folder().title == "Work" } }
-        app.idle { work() != null }
-        work()!!.onClickListener!!.onClick(rv)
+        app.pickFolder("Work")
         app.idle { runBlocking { settings.mainInterfaceId.first() } == id }
 
         app.start()
