@@ -68,6 +68,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
+import java.util.Collections
 import java.text.SimpleDateFormat
 import org.robolectric.shadows.ShadowToast
 import java.io.FileInputStream
@@ -86,7 +87,7 @@ class StartSession {
     private val app get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val stack = ArrayList<ActivityController<out Activity>>()
-    private val notes = ArrayList<String>()
+    private val notes = Collections.synchronizedList(ArrayList<String>())
     private val handed = ArrayList<String>()
     /** The document request that waits for `pick`: the asking activity and its intent. */
     private var document: Pair<Activity, Intent>? = null
@@ -100,12 +101,17 @@ class StartSession {
         val echo = System.console() == null
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         clipboard.addPrimaryClipChangedListener { handed += "clipboard: \"${clipboard.primaryClip?.getItemAt(0)?.text}\"" }
+        // A failure that would stop the program on a device (in a coroutine, a posted task or another
+        // thread) shows in the answer of the command that it happened in.
+        val failed = Thread.UncaughtExceptionHandler { _, e -> notes += error(e) }
+        Thread.currentThread().uncaughtExceptionHandler = failed
+        Thread.setDefaultUncaughtExceptionHandler(failed)
         var line = "restart"
         while (true) {
             val answer = try {
                 command(line)
             } catch (e: Throwable) {
-                "error: $e\n" + e.stackTrace.take(8).joinToString("\n") { "    at $it" }
+                error(e)
             }
             println(answer)
             System.out.flush()
@@ -217,6 +223,8 @@ class StartSession {
 
     private fun unquote(s: String) = s.removeSurrounding("\"")
 
+    private fun error(e: Throwable) = "error: $e\n" + e.stackTrace.take(8).joinToString("\n") { "    at $it" }
+
     // Activities: the program's own startActivity calls and finish() are followed.
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
@@ -280,6 +288,9 @@ class StartSession {
 
     internal fun closeAll() {
         for (c in stack.reversed()) end(c, resumeNext = false)
+        // What the ended activities leave queued runs now: Compose's dispatcher, whose queued turn
+        // the looper's reset at a test's end would drop, never dispatched again in this JVM.
+        looper.idle()
         shadowOf(app).clearNextStartedActivities()
     }
 
