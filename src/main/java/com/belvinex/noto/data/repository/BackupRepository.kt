@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.withTransaction
 import com.belvinex.noto.domain.model.Folder
@@ -30,6 +31,8 @@ class Backup(
     val labels: List<Label>,
     val noteLabels: List<NoteLabel>,
     val settings: Map<String, JsonPrimitive>,
+    /** The Long settings, apart: a JSON number does not tell them from Ints. */
+    val longSettings: Map<String, Long> = emptyMap(),
 )
 
 /** Writes all data as one JSON text and reads such a text back. */
@@ -42,15 +45,17 @@ class BackupRepository @Inject constructor(
 
     suspend fun export(): String {
         val dao = database.backupDao()
-        // The settings hold strings, booleans and ints.
-        val settings = dataStore.data.first().asMap().entries.associate { (key, value) ->
+        // The settings hold strings, booleans, ints and longs.
+        val (longs, others) = dataStore.data.first().asMap().entries.partition { it.value is Long }
+        val settings = others.associate { (key, value) ->
             key.name to when (value) {
                 is Boolean -> JsonPrimitive(value)
                 is Int -> JsonPrimitive(value)
                 else -> JsonPrimitive(value.toString())
             }
         }
-        return json.encodeToString(Backup(dao.getFolders(), dao.getNotes(), dao.getLabels(), dao.getNoteLabels(), settings))
+        val longSettings = longs.associate { (key, value) -> key.name to value as Long }
+        return json.encodeToString(Backup(dao.getFolders(), dao.getNotes(), dao.getLabels(), dao.getNoteLabels(), settings, longSettings))
     }
 
     /**
@@ -70,6 +75,7 @@ class BackupRepository @Inject constructor(
                     else -> preferences[intPreferencesKey(name)] = value.int
                 }
             }
+            backup.longSettings.forEach { (name, value) -> preferences[longPreferencesKey(name)] = value }
         }
     }
 }

@@ -51,11 +51,14 @@ class BackupRepositoryTest {
         settings.updateTheme(Theme.Dark)
         settings.updateIsFullScreen(false)
         settings.updateFilteredScrollingPosition(FilteredItemModel.Recent, 4)
+        settings.openVault()
+        settings.updateQuickNoteFolderId(home)
         val text = backup.export()
 
         folders.deleteFolder(folders.findFolderById(work)!!)
         settings.updateTheme(Theme.Light)
         settings.updateIsFullScreen(true)
+        settings.closeVault()
         backup.import(text)
 
         assertEquals(listOf("Work", "Home"), folders.getFolders().first().map { it.folder.title }.sortedDescending())
@@ -64,6 +67,9 @@ class BackupRepositoryTest {
         assertEquals(Theme.Dark, settings.theme.first())
         assertEquals(false, settings.isFullScreen.first())
         assertEquals(4, settings.getFilteredScrollingPosition(FilteredItemModel.Recent).first())
+        // Longs come back as longs: a small folder id and the vault's open date.
+        assertEquals(home, settings.quickNoteFolderId.first())
+        assertTrue(settings.isVaultOpen.first())
     }
 
     @Test
