@@ -43,7 +43,7 @@ class NotePagerFragment : Hilt_NotePagerFragment() {
         currentNoteId = viewModel.noteId
     }
 
-    private inner class PagerAdapter : FragmentStateAdapter(this) {
+    private inner class PagerAdapter : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount() = notes.size
 
         override fun getItemId(position: Int) = notes[position].id
@@ -69,6 +69,8 @@ class NotePagerFragment : Hilt_NotePagerFragment() {
     private fun NotePagerFragmentBinding.setup() {
         tvNotesCount.setCharacterLists(TickerUtils.provideNumberList())
         tb.setNavigationOnClickListener { navController?.navigateUp() }
+        // Each view's pager starts empty and is filled from the state, as the first one was.
+        notes = emptyList()
         val adapter = PagerAdapter()
         vp.adapter = adapter
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -55,6 +55,14 @@ class NotePagerFragmentTest {
         app.idle { app.current<Fragment>() is NotePagerFragment && pager().vp.adapter!!.itemCount > 0 }
     }
 
+    /** Edit, then back: the pager shows the note [title] again. */
+    private fun editAndComeBack(title: String) {
+        pager().fab.performClick()
+        app.idle { app.current<Fragment>() is NoteFragment }
+        app.navController.navigateUp()
+        app.idle { app.current<Fragment>() is NotePagerFragment && shownTitle() == title }
+    }
+
     @Test
     fun aTapInAFolderReadInReadingModeOpensThePagerAtThatNoteAndPagesOn() {
         val id = app.db { createFolder(Folder(title = "Book", openNotesIn = OpenNotesIn.ReadingMode, sortingType = NoteListSortingType.Manual)) }
@@ -68,6 +76,8 @@ class NotePagerFragmentTest {
 
         two()!!.onClickListener!!.onClick(rv)
         app.idle { app.current<Fragment>() is NotePagerFragment && shownTitle() == "Two" }
+        assertEquals("2 / 3 notes", pager().tvNotesCount.text)
+        editAndComeBack("Two")
         assertEquals("2 / 3 notes", pager().tvNotesCount.text)
         pager().fabNext.performClick()
         app.idle { shownTitle() == "Three" }
@@ -105,6 +115,7 @@ class NotePagerFragmentTest {
         app.start()
         openPager(id, one, isArchive = true)
         app.idle { shownTitle() == "One" }
+        editAndComeBack("One")
 
         pager().fabUnarchive.performClick()
         app.idle { pager().vp.adapter!!.itemCount == 2 }
