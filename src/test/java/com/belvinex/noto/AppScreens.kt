@@ -2,6 +2,13 @@ package com.belvinex.noto
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -66,6 +73,16 @@ class AppScreens : AutoCloseable {
         val folder = { models(rv).filterIsInstance<FolderItem_>().find { it.folder().title == title } }
         idle { folder() != null }
         folder()!!.onClickListener!!.onClick(rv)
+    }
+
+    /** Taps the Compose item of [view] that shows [text]. */
+    fun tapItem(view: View, text: String) {
+        fun composeRoot(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        fun SemanticsNode.find(): SemanticsNode? =
+            if (config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) this else children.firstNotNullOfOrNull { it.find() }
+        val node = composeRoot(view)!!.semanticsOwner.rootSemanticsNode.find()!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Runs the main looper while the database and DataStore threads work, until [condition] holds. */

@@ -55,7 +55,9 @@ class ValidateVaultPasscodeDialogFragment : Hilt_ValidateVaultPasscodeDialogFrag
         BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), callback).authenticate(info)
     }
 
+    /** The vault's settings when the settings asked for the passcode, else the folders vault. */
     private fun showVault() {
-        navController?.navigate(ValidateVaultPasscodeDialogFragmentDirections.actionGlobalMainVaultFragment())
+        if (navController?.previousBackStackEntry?.destination?.id == R.id.settingsFragment) navController?.navigate(R.id.vaultSettingsFragment)
+        else navController?.navigate(ValidateVaultPasscodeDialogFragmentDirections.actionGlobalMainVaultFragment())
     }
 }

@@ -1,13 +1,6 @@
 package com.belvinex.noto.settings
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
@@ -42,23 +35,13 @@ class SettingsTest {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 
-    /** Taps the Compose item of [view] that shows [text]. */
-    private fun tapItem(view: View, text: String) {
-        fun composeRoot(v: View): ViewRootForTest? =
-            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-        fun SemanticsNode.find(): SemanticsNode? =
-            if (config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) this else children.firstNotNullOfOrNull { it.find() }
-        val node = composeRoot(view)!!.semanticsOwner.rootSemanticsNode.find()!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun theMainInterfaceChosenInGeneralSettingsOpensAtTheStart() {
         val id = app.db { createFolder(Folder(title = "Work")) }
         app.start()
         app.navController.navigate(R.id.generalSettingsFragment)
         app.idle { (app.current<Fragment>() as? GeneralSettingsFragment)?.view != null }
-        tapItem(app.current<GeneralSettingsFragment>().requireView(), "Main interface")
+        app.tapItem(app.current<GeneralSettingsFragment>().requireView(), "Main interface")
         app.pickFolder("Work")
         app.idle { runBlocking { settings.mainInterfaceId.first() } == id }
 

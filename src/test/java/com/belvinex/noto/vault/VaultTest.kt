@@ -20,6 +20,7 @@ import com.belvinex.noto.main.MainFragment
 import com.belvinex.noto.main.MainFragmentDirections
 import com.belvinex.noto.main.MainVaultFragment
 import com.belvinex.noto.main.findViewByText
+import com.belvinex.noto.settings.SettingsFragment
 import com.belvinex.noto.settings.vault.VaultSettingsFragment
 import kotlinx.coroutines.flow.first
 import org.junit.After
@@ -145,6 +146,18 @@ class VaultTest {
         validate.et.setText("5678")
         validate.btnValidate.performClick()
         shown<MainVaultFragment>()
+    }
+
+    @Test
+    fun thePasscodeThatTheSettingsAskForOpensTheVaultSettings() {
+        app.start()
+        setUp("1234")
+        closeVault()
+        app.navController.navigate(R.id.settingsFragment)
+        app.idle { (app.current<Fragment>() as? SettingsFragment)?.view != null }
+        app.tapItem(app.current<SettingsFragment>().requireView(), string(R.string.vault))
+        validateDialog().apply { et.setText("1234") }.btnValidate.performClick()
+        shown<VaultSettingsFragment>()
     }
 
     @Test
