@@ -51,7 +51,9 @@ class FolderDialogFragment : Hilt_FolderDialogFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 combine(viewModel.folder.filterNotNull(), viewModel.notesCount, viewModel.isVaultSetUp, ::Triple)
                     .collect { (folder, notesCount, isVaultSetUp) ->
-                        model.folder(folder).notesCount(notesCount).isShowNotesCount(true).bind(holder)
+                        model.folder(folder).notesCount(notesCount).isShowNotesCount(true).onClickListener(View.OnClickListener {
+                            navController?.navigate(FolderDialogFragmentDirections.actionFolderDialogFragmentToFolderFragment(folder.id))
+                        }).bind(holder)
                         binding.setup(folder, isVaultSetUp)
                     }
             }

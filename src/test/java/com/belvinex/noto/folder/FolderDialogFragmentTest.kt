@@ -57,6 +57,15 @@ class FolderDialogFragmentTest {
     }
 
     @Test
+    fun theFolderRowOpensTheFolder() {
+        val id = app.db { createFolder(Folder(title = "Work")) }
+        app.start()
+        open(id).vFolder.root.performClick()
+        app.idle { app.current<Fragment>() is FolderFragment }
+        assertEquals(id, app.navController.currentBackStackEntry!!.arguments!!.getLong("folder_id"))
+    }
+
+    @Test
     fun deletingAsksForConfirmationFirst() {
         val id = app.db { createFolder(Folder(title = "Work")) }
         app.start()
