@@ -21,6 +21,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.Gravity
@@ -169,6 +170,11 @@ class StartSession {
     /** The notifications and alarms that `system` has printed. */
     private val reported = HashSet<Any>()
 
+    private val notifications get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /** The interruption filter (do not disturb) that `system` last saw. */
+    private var interruptionFilter = NotificationManager.INTERRUPTION_FILTER_ALL
+
     private fun noteAlarms() = alarms.scheduledAlarms.forEach { a ->
         val wall = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP
         alarmDue.getOrPut(a) { if (wall) SystemClock.uptimeMillis() + a.triggerAtTime - System.currentTimeMillis() else a.triggerAtTime }
@@ -194,7 +200,11 @@ class StartSession {
     private fun system(): String {
         noteAlarms()
         val lines = ArrayList(handed).also { handed.clear() }
-        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.filter(reported::add).forEach { n ->
+        notifications.currentInterruptionFilter.takeIf { it != interruptionFilter }?.let { filter ->
+            interruptionFilter = filter
+            lines += "interruption filter: $filter (" + listOf("unknown", "all", "priority", "none", "alarms")[filter] + ")"
+        }
+        shadowOf(notifications).allNotifications.filter(reported::add).forEach { n ->
             lines += "notification (${n.channelId}): \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" " +
                 "\"${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\", tap: " + (n.contentIntent?.let { intentText(shadowOf(it).savedIntent) } ?: "none")
         }
@@ -231,6 +241,10 @@ class StartSession {
             val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
             handed += (if (inner != null) "chooser \"${intent.getCharSequenceExtra(Intent.EXTRA_TITLE)}\": " else "") +
                 (inner ?: intent).let { "intent ${it.action} ${it.dataString ?: ""} type ${it.type} text \"${it.getStringExtra(Intent.EXTRA_TEXT)}\"" }
+            if (intent.action == Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS) {
+                shadowOf(notifications).setNotificationPolicyAccessGranted(true)
+                notes += "the access screen grants the program do-not-disturb access"
+            }
             if (intent.action in listOf(Intent.ACTION_CREATE_DOCUMENT, Intent.ACTION_OPEN_DOCUMENT)) {
                 document = top()!! to intent
                 notes += "the document picker waits: pick FILE answers it, pick alone cancels"
@@ -335,7 +349,8 @@ class StartSession {
     private fun screen(): String {
         val out = ArrayList<String>()
         val root = topWindow()
-        out += "${top()!!.javaClass.simpleName}, window ${windows().size}: ${root.javaClass.simpleName}"
+        val brightness = top()!!.window.attributes.screenBrightness.takeIf { it >= 0 }?.let { ", brightness $it" }.orEmpty()
+        out += "${top()!!.javaClass.simpleName}, window ${windows().size}: ${root.javaClass.simpleName}$brightness"
         describe(root, 1, out)
         ShadowBiometricPrompt.getCurrentPrompt()?.let { out += "biometric prompt \"${it.title}\" (bio pass, bio fail)" }
         return out.joinToString("\n")

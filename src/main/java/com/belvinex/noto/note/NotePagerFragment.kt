@@ -1,9 +1,12 @@
 package com.belvinex.noto.note
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -37,6 +40,9 @@ class NotePagerFragment : Hilt_NotePagerFragment() {
 
     /** The note shown; kept while the view is away so that the pager comes back to it. */
     private var currentNoteId = 0L
+
+    /** The system's interruption filter from before the pager turned do not disturb on; null while it is not on. */
+    private var interruptionFilter: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,6 +138,8 @@ class NotePagerFragment : Hilt_NotePagerFragment() {
         tvFolderTitle.setTextColor(ContextCompat.getColor(root.context, state.folder.color.toResource()))
         root.keepScreenOn = state.isScreenOn
         showSystemBars(!state.isFullScreen)
+        setBrightness(state.brightness.value)
+        setDoNotDisturb(state.isDoNotDisturb)
         if (state.notes != notes) {
             notes = state.notes
             adapter.notifyDataSetChanged()
@@ -162,8 +170,28 @@ class NotePagerFragment : Hilt_NotePagerFragment() {
         if (isShown) controller.show(WindowInsetsCompat.Type.systemBars()) else controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
+    private fun setBrightness(value: Float) {
+        val window = requireActivity().window
+        window.attributes = window.attributes.apply { screenBrightness = value }
+    }
+
+    /** Turns the system's do not disturb on (where the program has the access) or puts the filter from before back. */
+    private fun setDoNotDisturb(isOn: Boolean) {
+        val manager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val before = interruptionFilter
+        if (isOn && before == null && manager.isNotificationPolicyAccessGranted) {
+            interruptionFilter = manager.currentInterruptionFilter
+            manager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_PRIORITY)
+        } else if (!isOn && before != null) {
+            manager.setInterruptionFilter(before)
+            interruptionFilter = null
+        }
+    }
+
     override fun onDestroyView() {
         showSystemBars(true)
+        setBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE)
+        setDoNotDisturb(false)
         super.onDestroyView()
     }
 }

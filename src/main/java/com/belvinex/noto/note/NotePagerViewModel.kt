@@ -8,6 +8,7 @@ import com.belvinex.noto.data.repository.NoteRepository
 import com.belvinex.noto.data.repository.SettingsRepository
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Note
+import com.belvinex.noto.domain.model.ScreenBrightnessLevel
 import com.belvinex.noto.folder.toNoteGroups
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
-data class NotePagerUiState(val folder: Folder, val notes: List<Note>, val isFullScreen: Boolean, val isScreenOn: Boolean)
+data class NotePagerUiState(
+    val folder: Folder, val notes: List<Note>, val isFullScreen: Boolean, val isScreenOn: Boolean,
+    val brightness: ScreenBrightnessLevel, val isDoNotDisturb: Boolean,
+)
 
 /**
  * The notes of the pager (PAGER4 arguments): the folder's notes in its list's order, or its
@@ -53,9 +57,10 @@ class NotePagerViewModel @Inject constructor(
         notes,
         settingsRepository.isFullScreen,
         settingsRepository.isScreenOn,
-    ) { folder, notes, isFullScreen, isScreenOn ->
+        combine(settingsRepository.screenBrightnessLevel, settingsRepository.isDoNotDisturb, ::Pair),
+    ) { folder, notes, isFullScreen, isScreenOn, (brightness, isDoNotDisturb) ->
         val shown = if (selectedNoteIds.isEmpty()) notes else notes.filter { it.id in selectedNoteIds }
-        NotePagerUiState(folder, shown, isFullScreen, isScreenOn)
+        NotePagerUiState(folder, shown, isFullScreen, isScreenOn, brightness, isDoNotDisturb)
     }
 
     suspend fun unarchive(note: Note) = noteRepository.toggleNoteIsArchived(note)

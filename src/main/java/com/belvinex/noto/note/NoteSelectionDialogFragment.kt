@@ -86,6 +86,7 @@ class NoteSelectionDialogFragment : Hilt_NoteSelectionDialogFragment() {
                     .addTo(this)
             }
         }
+        rv.isAutoScroll = state.isPreviewAutoScroll
         rvLabels.withModels {
             state.labels.forEach { label ->
                 LabelItem_()

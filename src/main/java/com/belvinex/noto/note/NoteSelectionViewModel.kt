@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import javax.inject.Inject
 
-/** What the selection dialog shows: the folder, the selected notes in their order, the folder's labels and the font. */
-data class NoteSelectionUiState(val folder: Folder, val notes: List<NoteWithLabels>, val labels: List<Label>, val font: Font)
+/** What the selection dialog shows: the folder, the selected notes in their order, the folder's labels, the font and whether the previews scroll by themselves. */
+data class NoteSelectionUiState(val folder: Folder, val notes: List<NoteWithLabels>, val labels: List<Label>, val font: Font, val isPreviewAutoScroll: Boolean)
 
 /** The actions on the selected notes of a folder (folder_id and selected_note_ids arguments). */
 @HiltViewModel
@@ -38,9 +38,10 @@ class NoteSelectionViewModel @Inject constructor(
         noteRepository.getNotesWithLabelsByFolderId(folderId),
         labelRepository.getLabelsByFolderId(folderId),
         settingsRepository.font,
-    ) { folder, notes, labels, font ->
+        settingsRepository.isPreviewAutoScroll,
+    ) { folder, notes, labels, font, isPreviewAutoScroll ->
         val byId = notes.associateBy { it.note.id }
-        NoteSelectionUiState(folder, selectedNoteIds.toList().mapNotNull { byId[it] }, labels, font)
+        NoteSelectionUiState(folder, selectedNoteIds.toList().mapNotNull { byId[it] }, labels, font, isPreviewAutoScroll)
     }
 
     /** Puts [label] on all [notes], or takes it off when all have it. */

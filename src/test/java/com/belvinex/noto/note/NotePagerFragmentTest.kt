@@ -1,10 +1,14 @@
 package com.belvinex.noto.note
 
+import android.app.NotificationManager
+import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.ConfirmationDialogFragment
+import com.belvinex.noto.NotoApplication
 import com.belvinex.noto.R
+import com.belvinex.noto.data.repository.SettingsRepository
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.databinding.NotePagerFragmentBinding
 import com.belvinex.noto.databinding.NoteReadingModeFragmentBinding
@@ -12,16 +16,20 @@ import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Note
 import com.belvinex.noto.domain.model.NoteListSortingType
 import com.belvinex.noto.domain.model.OpenNotesIn
+import com.belvinex.noto.domain.model.ScreenBrightnessLevel
 import com.belvinex.noto.domain.model.SortingOrder
 import com.belvinex.noto.folder.FolderFragment
 import com.belvinex.noto.folder.NoteItem_
 import com.belvinex.noto.folder.NotesData
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotePagerFragmentTest {
@@ -35,6 +43,8 @@ class NotePagerFragmentTest {
         data.close()
         app.close()
     }
+
+    private val settings get() = (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository
 
     private fun pager() = NotePagerFragmentBinding.bind(app.current<NotePagerFragment>().requireView())
 
@@ -124,5 +134,34 @@ class NotePagerFragmentTest {
         app.idle { pager().vp.adapter!!.itemCount == 1 }
         assertEquals(listOf(two, three).map { data.run { notes.findNoteById(it) }?.title }.filterNotNull(), pageTitles())
         assertFalse(shown in pageTitles())
+    }
+
+    /** Opens the pager on a folder's one note, with the reading-mode setting [update] stored first. */
+    private fun openOneNote(update: suspend SettingsRepository.() -> Unit) {
+        runBlocking { settings.update() }
+        val id = app.db { createFolder(Folder(title = "Book")) }
+        val note = data.run { notes.createNote(Note(folderId = id, title = "One")) }
+        app.start()
+        openPager(id, note)
+    }
+
+    @Test
+    fun thePagerWindowHasTheChosenBrightnessWhileItShowsAndGivesItBack() {
+        val brightness = { app.activity.window.attributes.screenBrightness }
+        openOneNote { updateScreenBrightnessLevel(ScreenBrightnessLevel.Low) }
+        app.idle { brightness() == 0.25f }
+        app.navController.navigateUp()
+        app.idle { brightness() == WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE }
+    }
+
+    @Test
+    fun doNotDisturbIsOnWhileThePagerShowsAndTheFilterFromBeforeComesBack() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        shadowOf(manager).setNotificationPolicyAccessGranted(true)
+        manager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS)
+        openOneNote { updateIsDoNotDisturb(true) }
+        app.idle { manager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY }
+        app.navController.navigateUp()
+        app.idle { manager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_ALARMS }
     }
 }

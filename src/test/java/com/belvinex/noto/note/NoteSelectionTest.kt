@@ -1,8 +1,11 @@
 package com.belvinex.noto.note
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
+import com.belvinex.noto.NotoApplication
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.databinding.NoteDialogFragmentBinding
@@ -17,11 +20,15 @@ import com.belvinex.noto.folder.NotesData
 import com.belvinex.noto.label.LabelItem_
 import com.belvinex.noto.main.MainFragmentDirections
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NoteSelectionTest {
@@ -149,5 +156,20 @@ class NoteSelectionTest {
         app.pickFolder("Home")
         app.idle { titles() == listOf("A") }
         assertEquals(listOf("A", "B", "B", "C"), folderNotes(otherFolderId).map { it.title }.sorted())
+    }
+
+    @Test
+    fun thePreviewsMoveOnOneByOneAndBackToTheFirstWhileAutoScrollIsOn() {
+        start("A", "B", "C")
+        select("A", "B", "C")
+        val rv = dialog().rv
+        val shown = { (rv.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() }
+        app.idle { shown() == 1 }
+        app.idle { shown() == 2 }
+        app.idle { shown() == 0 }
+        runBlocking { (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository.updateIsPreviewAutoScroll(false) }
+        app.idle { !rv.isAutoScroll }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(0, shown())
     }
 }

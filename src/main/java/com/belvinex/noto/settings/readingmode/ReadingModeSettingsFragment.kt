@@ -1,6 +1,10 @@
 package com.belvinex.noto.settings.readingmode
 
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
@@ -27,7 +31,7 @@ internal val BrightnessLabels = mapOf(
     ScreenBrightnessLevel.VeryHigh to R.string.very_high,
 )
 
-/** How the reading mode shows notes: full screen, screen kept on, preview auto scroll, brightness. */
+/** How the reading mode shows notes: full screen, screen kept on, preview auto scroll, brightness, do not disturb. */
 @AndroidEntryPoint(Fragment::class)
 class ReadingModeSettingsFragment : Hilt_ReadingModeSettingsFragment() {
 
@@ -40,6 +44,7 @@ class ReadingModeSettingsFragment : Hilt_ReadingModeSettingsFragment() {
             val isScreenOn by settings.isScreenOn.collectAsState(true)
             val isPreviewAutoScroll by settings.isPreviewAutoScroll.collectAsState(true)
             val brightness by settings.screenBrightnessLevel.collectAsState(ScreenBrightnessLevel.System)
+            val isDoNotDisturb by settings.isDoNotDisturb.collectAsState(false)
             SettingsSection {
                 SettingsItem(R.string.full_screen_mode, R.drawable.ic_round_fullscreen_24, SettingsItemType.Switch(isFullScreen)) {
                     viewModel.update { updateIsFullScreen(!isFullScreen) }
@@ -57,6 +62,13 @@ class ReadingModeSettingsFragment : Hilt_ReadingModeSettingsFragment() {
                     navController?.navigate(
                         ReadingModeSettingsFragmentDirections.actionReadingModeSettingsFragmentToScreenBrightnessLevelDialogFragment()
                     )
+                }
+                SettingsItem(R.string.do_not_disturb, R.drawable.ic_round_do_not_disturb_24, SettingsItemType.Switch(isDoNotDisturb)) {
+                    val manager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    if (!isDoNotDisturb && !manager.isNotificationPolicyAccessGranted) {
+                        startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
+                    }
+                    viewModel.update { updateIsDoNotDisturb(!isDoNotDisturb) }
                 }
             }
         }
