@@ -42,9 +42,12 @@ class AppScreens : AutoCloseable {
 
     private lateinit var controller: ActivityController<AppActivity>
 
+    /** Every activity started here; each ends with the test. */
+    private val started = ArrayList<ActivityController<AppActivity>>()
+
     /** Starts AppActivity, with [intent] as a launcher, shortcut or other program hands it. */
     fun start(intent: Intent? = null) = apply {
-        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup().also(started::add)
         activity = controller.get()
         idle()
     }
@@ -101,7 +104,14 @@ class AppScreens : AutoCloseable {
 
     fun <T> db(block: suspend FolderRepository.() -> T): T = runBlocking { folders.block() }
 
+    /**
+     * Ends the activities and runs what they leave on the main looper: a live one would be recreated
+     * by a later test's theme change (AppCompat keeps its delegates statically), and Compose's
+     * dispatcher would keep a turn that the looper's reset between tests drops.
+     */
     override fun close() {
+        started.forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
         database.close()
     }
 }
