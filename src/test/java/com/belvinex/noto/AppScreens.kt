@@ -40,23 +40,23 @@ class AppScreens : AutoCloseable {
     lateinit var activity: AppActivity
         private set
 
-    private lateinit var controller: ActivityController<AppActivity>
-
-    /** Every activity started here; each ends with the test. */
+    /** Every activity started here, the running one last; each ends with the test. */
     private val started = ArrayList<ActivityController<AppActivity>>()
 
     /** Starts AppActivity, with [intent] as a launcher, shortcut or other program hands it. */
     fun start(intent: Intent? = null) = apply {
-        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup().also(started::add)
-        activity = controller.get()
+        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().also(started::add).get()
         idle()
     }
 
     /** Hands [intent] to the running AppActivity, as the system does for a singleTask activity. */
     fun newIntent(intent: Intent) {
-        controller.newIntent(intent)
+        started.last().newIntent(intent)
         idle()
     }
+
+    /** The app's settings, as its screens store and read them. */
+    val settings get() = (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository
 
     val navHost: NavHostFragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.ConfirmationDialogFragment
-import com.belvinex.noto.NotoApplication
 import com.belvinex.noto.R
 import com.belvinex.noto.data.repository.SettingsRepository
 import com.belvinex.noto.databinding.FolderFragmentBinding
@@ -43,8 +42,6 @@ class NotePagerFragmentTest {
         data.close()
         app.close()
     }
-
-    private val settings get() = (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository
 
     private fun pager() = NotePagerFragmentBinding.bind(app.current<NotePagerFragment>().requireView())
 
@@ -149,7 +146,7 @@ class NotePagerFragmentTest {
 
     /** Opens the pager on a folder's one note, with the reading-mode setting [update] stored first. */
     private fun openOneNote(update: suspend SettingsRepository.() -> Unit) {
-        runBlocking { settings.update() }
+        runBlocking { app.settings.update() }
         val id = app.db { createFolder(Folder(title = "Book")) }
         val note = data.run { notes.createNote(Note(folderId = id, title = "One")) }
         app.start()

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
-import com.belvinex.noto.NotoApplication
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.databinding.NoteDialogFragmentBinding
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -167,7 +165,7 @@ class NoteSelectionTest {
         app.idle { shown() == 1 }
         app.idle { shown() == 2 }
         app.idle { shown() == 0 }
-        runBlocking { (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository.updateIsPreviewAutoScroll(false) }
+        runBlocking { app.settings.updateIsPreviewAutoScroll(false) }
         app.idle { !rv.isAutoScroll }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(0, shown())

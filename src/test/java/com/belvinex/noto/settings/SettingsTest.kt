@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
-import com.belvinex.noto.NotoApplication
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FolderFragmentBinding
 import com.belvinex.noto.domain.model.Folder
@@ -19,14 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 15: settings changed on their screens are stored and followed. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = AppScreens()
-
-    private val settings get() = (RuntimeEnvironment.getApplication() as NotoApplication).settingsRepository
 
     @After
     fun close() {
@@ -43,7 +39,7 @@ class SettingsTest {
         app.idle { (app.current<Fragment>() as? GeneralSettingsFragment)?.view != null }
         app.tapItem(app.current<GeneralSettingsFragment>().requireView(), "Main interface")
         app.pickFolder("Work")
-        app.idle { runBlocking { settings.mainInterfaceId.first() } == id }
+        app.idle { runBlocking { app.settings.mainInterfaceId.first() } == id }
 
         app.start()
         app.idle { app.current<Fragment>() is FolderFragment }
@@ -55,8 +51,8 @@ class SettingsTest {
     fun theStoredThemeAndLanguageAreApplied() {
         app.start()
         runBlocking {
-            settings.updateTheme(Theme.Dark)
-            settings.updateLanguage(Language.English)
+            app.settings.updateTheme(Theme.Dark)
+            app.settings.updateLanguage(Language.English)
         }
         app.idle { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "en" }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
