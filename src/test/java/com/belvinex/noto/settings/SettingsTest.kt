@@ -10,6 +10,7 @@ import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Language
 import com.belvinex.noto.domain.model.Theme
 import com.belvinex.noto.folder.FolderFragment
+import com.belvinex.noto.settings.about.AboutSettingsFragment
 import com.belvinex.noto.settings.general.GeneralSettingsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,5 +57,18 @@ class SettingsTest {
         }
         app.idle { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "en" }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** Back from About returns to the settings, and back again leaves them: the About screen keeps no back handler. */
+    @Test
+    fun backLeavesAboutAndThenTheSettings() {
+        app.start()
+        app.navController.navigate(R.id.settingsFragment)
+        app.navController.navigate(R.id.aboutSettingsFragment)
+        app.idle { (app.current<Fragment>() as? AboutSettingsFragment)?.view != null }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle { app.navController.currentDestination?.id == R.id.settingsFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle { app.navController.currentDestination?.id == R.id.mainFragment }
     }
 }
