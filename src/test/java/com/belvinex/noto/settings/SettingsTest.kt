@@ -59,7 +59,7 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
-    /** Back from About returns to the settings, and back again leaves them: the About screen keeps no back handler. */
+    /** Back from About returns to the settings, and back again leaves them: About's back handler goes with its view. */
     @Test
     fun backLeavesAboutAndThenTheSettings() {
         app.start()
