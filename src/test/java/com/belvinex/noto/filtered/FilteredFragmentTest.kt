@@ -11,6 +11,8 @@ import com.belvinex.noto.folder.NoteItem_
 import com.belvinex.noto.folder.NotesData
 import com.belvinex.noto.main.FolderItem_
 import com.belvinex.noto.main.MainFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -134,6 +136,7 @@ class FilteredFragmentTest {
         app.idle { firstVisible(first) > 0 }
         val position = firstVisible(first)
         back()
+        app.idle { runBlocking { app.settings.getFilteredScrollingPosition(FilteredItemModel.All).first() } == position }
 
         val again = open(FilteredItemModel.All)
         app.idle { firstVisible(again) == position }
