@@ -37,15 +37,14 @@ class AppScreens : AutoCloseable {
     /** Writes made here before [start] are what the app finds; afterwards use it only to read. */
     val folders = FolderRepository(database.folderDao())
 
-    lateinit var activity: AppActivity
-        private set
-
     /** Every activity started here, the running one last; each ends with the test. */
     private val started = ArrayList<ActivityController<AppActivity>>()
 
+    val activity: AppActivity get() = started.last().get()
+
     /** Starts AppActivity, with [intent] as a launcher, shortcut or other program hands it. */
     fun start(intent: Intent? = null) = apply {
-        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().also(started::add).get()
+        started += Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle()
     }
 
