@@ -138,7 +138,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
         LaunchedEffect(agreePrivacyPolicy) {
             if (agreePrivacyPolicy) {
                 (application as NotoApplication).initSDK()
-                adViewModel.getAdConfig_2()
+                adViewModel.getAdConfig()
             }
         }
         val adConfig = adViewModel.adConfig.collectAsState().value

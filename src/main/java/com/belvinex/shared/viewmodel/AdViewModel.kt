@@ -24,7 +24,7 @@ open class AdViewModel(
     val adConfigRequestFail: StateFlow<Boolean> = _adConfigRequestFail
     internal val _adConfigRequestFailLiveData = MutableLiveData<Boolean>()
 
-    fun getAdConfig_2() {
+    fun getAdConfig() {
         viewModelScope.launch { adRepository.getAdConfig().collect(AdConfigCollector(this@AdViewModel)) }
     }
 
