@@ -33,7 +33,7 @@ class DataStorePreferenceStorage(private val dataStore: DataStore<Preferences>) 
     }
 
     override val appSession: Flow<String> = flow {
-        dataStore.data.collect(DataStorePreferenceStorageSpecialInlinedMap12<String>(this))
+        dataStore.data.collect(AppSessionCollector(this))
     }
 
     override suspend fun setAppSession(session: String) {

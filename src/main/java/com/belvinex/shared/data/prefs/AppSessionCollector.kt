@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each emitted [Preferences] to the stored app session, or an empty string when none is stored.
  */
-class DataStorePreferenceStorageSpecialInlinedMap12<T>(private val collector: FlowCollector<String>) :
+class AppSessionCollector(private val collector: FlowCollector<String>) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing session key is emitted as an empty string, so downstream collectors never
