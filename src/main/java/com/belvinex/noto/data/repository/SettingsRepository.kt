@@ -31,7 +31,7 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     /** Shown unless turned off. */
     val isShowNotesCount: Flow<Boolean> =
-        ParsedBooleanFlow(ShowNotesCountFlow(dataStore.data).map { it ?: true.toString() })
+        ShowNotesCountBooleanFlow(ShowNotesCountFlow(dataStore.data).map { it ?: true.toString() })
 
     val font: Flow<Font> = FontFlow(FontNameFlow(dataStore.data))
 
@@ -44,7 +44,7 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     /** Off unless turned on. */
     val isBioAuthEnabled: Flow<Boolean> =
-        ParsedBooleanSecondFlow(BioAuthFlow(dataStore.data).map { it ?: false.toString() })
+        BioAuthBooleanFlow(BioAuthFlow(dataStore.data).map { it ?: false.toString() })
 
     /** The vault passcode; null while the vault is not set up. */
     val vaultPasscode: Flow<String?> = dataStore.data.map { it[SettingsKeys.vaultPasscode] }

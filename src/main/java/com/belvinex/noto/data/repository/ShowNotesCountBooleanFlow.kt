@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps upstream without state; each collect subscribes to upstream afresh.
  */
-class ParsedBooleanFlow(
+class ShowNotesCountBooleanFlow(
     private val upstream: Flow<String>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(ParsedBooleanCollector(collector))
+        upstream.collect(ShowNotesCountBooleanCollector(collector))
     }
 }

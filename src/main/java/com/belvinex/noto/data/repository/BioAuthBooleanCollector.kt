@@ -2,11 +2,11 @@ package com.belvinex.noto.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ParsedBooleanCollector(
+class BioAuthBooleanCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<String> {
     /**
-     * Only "true", in any letter case, becomes true; every other string becomes false.
+     * Case-insensitive "true" only; text such as "1" or "yes" gives false.
      */
     override suspend fun emit(value: String) {
         collector.emit(value.toBoolean())

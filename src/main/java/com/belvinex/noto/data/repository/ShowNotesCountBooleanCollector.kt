@@ -2,11 +2,11 @@ package com.belvinex.noto.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ParsedBooleanSecondCollector(
+class ShowNotesCountBooleanCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<String> {
     /**
-     * Case-insensitive "true" only; text such as "1" or "yes" gives false.
+     * Only "true", in any letter case, becomes true; every other string becomes false.
      */
     override suspend fun emit(value: String) {
         collector.emit(value.toBoolean())
