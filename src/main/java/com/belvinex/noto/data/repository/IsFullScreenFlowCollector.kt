@@ -10,5 +10,5 @@ class IsFullScreenFlowCollector(
      * A missing key reads as true, so full screen is the default.
      */
     override suspend fun emit(value: Preferences) =
-        collector.emit(value[SettingsKeys.IsFullScreen] ?: true)
+        collector.emit(value[SettingsKeys.isFullScreen] ?: true)
 }

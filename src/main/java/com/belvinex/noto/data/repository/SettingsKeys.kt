@@ -16,7 +16,7 @@ object SettingsKeys {
     val folderListSortingType = stringPreferencesKey("folder_list_sorting_type")
     val font = stringPreferencesKey("font")
     val icon = stringPreferencesKey("icon")
-    val IsFullScreen = booleanPreferencesKey("is_full_screen")
+    val isFullScreen = booleanPreferencesKey("is_full_screen")
     val language = stringPreferencesKey("language")
     val previewAutoScroll = booleanPreferencesKey("preview_auto_scroll")
     val isScreenOn = booleanPreferencesKey("is_screen_on")

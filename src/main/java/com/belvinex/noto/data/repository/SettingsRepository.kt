@@ -127,7 +127,7 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
 
     suspend fun updateIsScreenOn(value: Boolean) = put(SettingsKeys.isScreenOn, value)
 
-    suspend fun updateIsFullScreen(value: Boolean) = put(SettingsKeys.IsFullScreen, value)
+    suspend fun updateIsFullScreen(value: Boolean) = put(SettingsKeys.isFullScreen, value)
 
     suspend fun updateIsPreviewAutoScroll(value: Boolean) = put(SettingsKeys.previewAutoScroll, value)
 
