@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: after consent the launcher reaches the main screen by each of its four ways. */
+/** After consent the launcher reaches the main screen by each of its four ways. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherAdsTest {
     private var service: AdService? = null

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1, used as a person would through the start: the privacy sheet, its links, Agree and Exit. */
+/** The privacy sheet as a person uses it through the start: its links, Agree and Exit. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherConsentTest {
     private val session = StartSession()

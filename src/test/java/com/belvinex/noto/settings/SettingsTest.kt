@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: settings changed on their screens are stored and followed. */
+/** Settings changed on their screens are stored and followed. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = AppScreens()
