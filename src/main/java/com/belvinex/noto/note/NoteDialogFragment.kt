@@ -1,5 +1,3 @@
-@file:JvmName("NoteDialogFragmentKt")
-
 package com.belvinex.noto.note
 
 import android.os.Bundle
@@ -30,9 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-/**
- * Private to this file, so only code in NoteDialogFragmentKt can read it.
- */
 private const val DefaultQuantity = 1
 
 private const val CopyFolderIdKey = "copy_folder_id"
