@@ -20,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.belvinex.noto.R
 import com.belvinex.noto.components.AppTheme
@@ -27,6 +28,13 @@ import com.belvinex.noto.settings.SettingsViewModel
 import com.belvinex.noto.util.dialogRoot
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+
+internal val IconSize = 64.dp
+
+/**
+ * Sp units scale with the user's font size setting. IconSize, in dp, does not.
+ */
+internal val IconFontSize = 18.sp
 
 /** Picks the app icon among the launcher icons; the app enables its launcher entry (NotoApplication). */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
