@@ -9,7 +9,6 @@ class FontCollector(
     override suspend fun emit(value: String?) {
         // Only a missing value falls back to Nunito; a stored name must be one that Font.valueOf
         // accepts.
-        val font = value?.let { Font.valueOf(it) } ?: Font.Nunito
-        collector.emit(font)
+        collector.emit(value?.let { Font.valueOf(it) } ?: Font.Nunito)
     }
 }

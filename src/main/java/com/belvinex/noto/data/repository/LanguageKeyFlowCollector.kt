@@ -3,13 +3,10 @@ package com.belvinex.noto.data.repository
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * The value must be Preferences, or the cast in emit fails.
- */
-class LanguageKeyFlowCollector<T>(
+class LanguageKeyFlowCollector(
     private val collector: FlowCollector<String?>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        collector.emit((value as Preferences)[SettingsKeys.language])
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        collector.emit(value[SettingsKeys.language])
     }
 }
