@@ -14,7 +14,7 @@ class FilteredScrollingPositionMapCollector(
      */
     override suspend fun emit(value: Preferences) {
         collector.emit(
-            value[SettingsKeys.FilteredItemModel(model)]
+            value[SettingsKeys.filteredScrollingPosition(model)]
         )
     }
 }

@@ -32,7 +32,7 @@ object SettingsKeys {
     val screenBrightnessLevel = stringPreferencesKey("screen_brightness_level")
 
     /** The saved scroll position of a filtered list. */
-    fun FilteredItemModel(model: FilteredItemModel): Preferences.Key<Int> =
+    fun filteredScrollingPosition(model: FilteredItemModel): Preferences.Key<Int> =
         intPreferencesKey("filtered_scrolling_position_${model.name}")
 
     object Widget {

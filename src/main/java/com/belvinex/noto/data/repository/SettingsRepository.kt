@@ -136,7 +136,7 @@ class SettingsRepository @Inject constructor(private val dataStore: DataStore<Pr
     suspend fun updateScreenBrightnessLevel(value: ScreenBrightnessLevel) = put(SettingsKeys.screenBrightnessLevel, value.name)
 
     suspend fun updateFilteredScrollingPosition(model: FilteredItemModel, position: Int) =
-        put(SettingsKeys.FilteredItemModel(model), position)
+        put(SettingsKeys.filteredScrollingPosition(model), position)
 
     suspend fun updateWidgetAppIcon(widgetId: Int, isEnabled: Boolean) =
         put(SettingsKeys.Widget.AppIcon(widgetId), isEnabled.toString())
