@@ -60,11 +60,11 @@ object TTAdSdk {
                 textSize = 32f
                 setTextColor(Color.WHITE)
                 gravity = Gravity.CENTER
-            }, FrameLayout.LayoutParams(-1, -1))
+            }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             addView(Button(context).apply {
                 text = "Skip"
                 setOnClickListener { finish.run() }
-            }, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
+            }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         }
         handler.post {
             listener.onLoad(view)

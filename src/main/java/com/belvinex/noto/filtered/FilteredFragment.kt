@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyController
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.FilteredFragmentBinding
@@ -171,7 +172,7 @@ class FilteredFragment : Hilt_FilteredFragment() {
     }
 
     override fun onDestroyView() {
-        val position = (binding?.rv?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
+        val position = (binding?.rv?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
         if (position >= 0) viewModel.updateScrollPosition(position)
         binding = null
         super.onDestroyView()

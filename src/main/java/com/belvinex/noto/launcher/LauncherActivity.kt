@@ -57,7 +57,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
             // the splash view effect below both read it.
             AndroidView(factory = { context ->
                 adContainer =
-                    FrameLayout(this).also { it.layoutParams = FrameLayout.LayoutParams(-1, -1) }
+                    FrameLayout(this).also { it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT) }
                 adContainer
             })
         }

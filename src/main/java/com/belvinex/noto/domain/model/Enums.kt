@@ -1,5 +1,7 @@
 package com.belvinex.noto.domain.model
 
+import android.view.WindowManager
+
 /** Folder colours: one constant for each colorAccent* colour in R.color. */
 enum class NotoColor {
     Gray, Blue, Pink, Cyan, Purple, Red, Yellow, Orange, Green, Brown, BlueGray, Teal, Indigo,
@@ -20,8 +22,8 @@ enum class Language {
 
 enum class Theme { Light, Dark, System, Black, SystemBlack }
 
-/** Reading mode screen brightness: [value] is a window's screenBrightness, -1 for the system's. */
-enum class ScreenBrightnessLevel(val value: Float) { System(-1f), VeryLow(0.1f), Low(0.25f), Medium(0.5f), High(0.75f), VeryHigh(1f) }
+/** Reading mode screen brightness: [value] is a window's screenBrightness, BRIGHTNESS_OVERRIDE_NONE for the system's. */
+enum class ScreenBrightnessLevel(val value: Float) { System(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE), VeryLow(0.1f), Low(0.25f), Medium(0.5f), High(0.75f), VeryHigh(1f) }
 
 enum class SortingOrder { Ascending, Descending }
 
