@@ -24,8 +24,7 @@ internal class AdConfigCollector(private val viewModel: AdViewModel) : FlowColle
                 viewModel._adConfigLiveData.postValue(it)
             }
         } else if (value.isError()) {
-            val error = value.getError()
-            Log.d("ads", "ad config fail: " + error?.message)
+            Log.d("ads", "ad config fail: " + value.getError()?.message)
 
             // This collector never resets the flag, so a later success leaves it true.
             viewModel._adConfigRequestFail.value = true

@@ -16,8 +16,7 @@ internal object AdReportCollector : FlowCollector<Result<Boolean>> {
         if (value.isSucceeded()) {
             Log.d("ads", "ad report success")
         } else if (value.isError()) {
-            val error = value.getError()
-            Log.d("ads", "ad report fail: " + error?.message)
+            Log.d("ads", "ad report fail: " + value.getError()?.message)
         }
     }
 }

@@ -12,8 +12,7 @@ internal object EcpmReportCollector : FlowCollector<Result<Boolean>> {
         if (value.isSucceeded()) {
             Log.d("ads", "ad ecpm report success")
         } else if (value.isError()) {
-            val error = value.getError()
-            Log.d("ads", "ad ecpm report fail: " + error?.message)
+            Log.d("ads", "ad ecpm report fail: " + value.getError()?.message)
         }
     }
 }
