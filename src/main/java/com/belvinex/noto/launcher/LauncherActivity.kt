@@ -92,17 +92,17 @@ class LauncherActivity : Hilt_LauncherActivity() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    val url1 ="https://legal.example/agreement/doc-0001"
-                    val url2 ="https://legal.example/privacy_policy/doc-0001"
+                    val agreementUrl = "https://legal.example/agreement/doc-0001"
+                    val privacyPolicyUrl = "https://legal.example/privacy_policy/doc-0001"
                     // The two document URLs fill the placeholders of the privacy text, and each
                     // link tap opens WebViewActivity with the tapped URL.
-                    val htmlUrl =
+                    val privacyPolicyContent =
                         getString(
                             R.string.privacy_policy_content,
-                            url1,
-                            url2,
+                            agreementUrl,
+                            privacyPolicyUrl,
                         )
-                    HtmlText(htmlUrl.trimIndent()) { url ->
+                    HtmlText(privacyPolicyContent.trimIndent()) { url ->
                         val intent = Intent(this@LauncherActivity, WebViewActivity::class.java)
                         intent.putExtra("url", url)
                         startActivity(intent)
