@@ -1,6 +1,5 @@
 package com.belvinex.noto.settings.about
 
-import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -122,7 +121,7 @@ class AboutSettingsFragment : Fragment() {
         // The !! throws NullPointerException when the fragment has no context. createBitmap below
         // throws when the icon reports a non-positive intrinsic size.
         val drawable = context?.applicationInfo?.loadIcon(
-            ContextWrapper(getContext()).packageManager
+            requireContext().packageManager
         )!!
 
         // Render the launcher icon drawable into a bitmap at its intrinsic size
