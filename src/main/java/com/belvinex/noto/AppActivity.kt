@@ -33,7 +33,7 @@ internal val AppIntents = listOf(
 /** Intent extra naming the folder of the CREATE_NOTE, OPEN_FOLDER and OPEN_NOTE actions. */
 internal const val FolderIdExtra = "folder_id"
 
-/** Intent extra naming the note of the OPEN_NOTE action. */
+/** Intent extra naming the note of the OPEN_NOTE action, of a reminder's alarm and of its notification's tap. */
 internal const val NoteIdExtra = "note_id"
 
 /** The key under which selectFolderDialogFragment hands back the picked quick-note folder. */

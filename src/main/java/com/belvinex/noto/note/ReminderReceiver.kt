@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.belvinex.noto.AppActivity
 import com.belvinex.noto.AppIntents
 import com.belvinex.noto.FolderIdExtra
+import com.belvinex.noto.NoteIdExtra
 import com.belvinex.noto.R
 import com.belvinex.noto.data.repository.NoteRepository
 import com.belvinex.noto.domain.model.Note
@@ -22,9 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Singleton
-
-/** Intent extra naming the note of a reminder's alarm and of its notification's tap. */
-internal const val NoteIdExtra = "note_id"
 
 private const val ReminderChannelId = "reminders"
 

@@ -8,6 +8,7 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import androidx.core.content.ContextCompat
 import com.belvinex.noto.FolderIdExtra
+import com.belvinex.noto.NoteIdExtra
 import com.belvinex.noto.R
 import com.belvinex.noto.domain.model.Folder
 import com.belvinex.noto.domain.model.Grouping

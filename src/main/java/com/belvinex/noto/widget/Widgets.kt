@@ -39,9 +39,6 @@ interface WidgetEntryPoint {
 internal val Context.widgetData: WidgetEntryPoint
     get() = EntryPointAccessors.fromApplication(applicationContext, WidgetEntryPoint::class.java)
 
-/** Intent extra naming the note of the OPEN_NOTE action. */
-internal const val NoteIdExtra = "note_id"
-
 /** An intent to AppActivity with the action of [AppIntents] that ends in [name]. */
 internal fun Context.appIntent(name: String): Intent =
     Intent(this, AppActivity::class.java).setAction(AppIntents.first { it.endsWith(".$name") })

@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.Fragment
 import com.belvinex.noto.AppScreens
 import com.belvinex.noto.NavGraphDirections
+import com.belvinex.noto.NoteIdExtra
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.NoteFragmentBinding
 import com.belvinex.noto.databinding.NoteReminderDialogFragmentBinding
