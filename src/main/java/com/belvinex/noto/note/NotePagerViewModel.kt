@@ -22,7 +22,7 @@ data class NotePagerUiState(
 )
 
 /**
- * The notes of the pager (PAGER4 arguments): the folder's notes in its list's order, or its
+ * The notes of the pager: the folder's notes in its list's order, or its
  * archived notes for is_archive, kept to the selected ones when selected_note_ids is not empty.
  */
 @HiltViewModel
