@@ -8,9 +8,6 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.belvinex.noto.R
 import com.belvinex.noto.databinding.UndoRedoItemBinding
 
-/**
- * File-private; only code in this file can read these values.
- */
 private const val ParagraphLength = 50
 private const val WhiteSpace = ' '
 private const val Delimiter = "..."

@@ -20,7 +20,7 @@ private const val JsonFileType = "application/json"
 private const val OctetStreamFileType = "application/octet-stream"
 private const val FileName = "Noto.json"
 /**
- * Visible across the module. JSON comes first, then the generic byte-stream type.
+ * The types the import's document picker offers: JSON first, then the generic byte-stream type.
  */
 internal val FileTypes = arrayOf(JsonFileType, OctetStreamFileType)
 
