@@ -23,66 +23,66 @@ public interface NoteItemBuilder {
     /**
      * The id overloads are alternative ways to set the same model id; the last call wins.
      */
-    NoteItemBuilder id(long p0);
+    NoteItemBuilder id(long id);
 
-    NoteItemBuilder id(CharSequence p0);
+    NoteItemBuilder id(CharSequence key);
 
-    NoteItemBuilder id(long p0, long p1);
+    NoteItemBuilder id(long id1, long id2);
 
-    NoteItemBuilder id(CharSequence p0, CharSequence... p1);
+    NoteItemBuilder id(CharSequence key1, CharSequence... keys);
 
-    NoteItemBuilder id(CharSequence p0, long p1);
+    NoteItemBuilder id(CharSequence key, long id);
 
-    NoteItemBuilder id(Number... p0);
+    NoteItemBuilder id(Number... ids);
 
-    NoteItemBuilder layout(int p0);
+    NoteItemBuilder layout(int layoutRes);
 
-    NoteItemBuilder onBind(OnModelBoundListener<NoteItem_, NoteItem.Holder> p0);
+    NoteItemBuilder onBind(OnModelBoundListener<NoteItem_, NoteItem.Holder> listener);
 
-    NoteItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    NoteItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
-    NoteItemBuilder model(NoteItemModel p0);
+    NoteItemBuilder model(NoteItemModel model);
 
-    NoteItemBuilder font(Font p0);
+    NoteItemBuilder font(Font font);
 
-    NoteItemBuilder color(NotoColor p0);
+    NoteItemBuilder color(NotoColor color);
 
-    NoteItemBuilder searchTerm(String p0);
+    NoteItemBuilder searchTerm(String searchTerm);
 
-    NoteItemBuilder onUnbind(OnModelUnboundListener<NoteItem_, NoteItem.Holder> p0);
+    NoteItemBuilder onUnbind(OnModelUnboundListener<NoteItem_, NoteItem.Holder> listener);
 
-    NoteItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<NoteItem_, NoteItem.Holder> p0);
+    NoteItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<NoteItem_, NoteItem.Holder> listener);
 
-    NoteItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NoteItem_, NoteItem.Holder> p0);
+    NoteItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NoteItem_, NoteItem.Holder> listener);
 
-    NoteItemBuilder previewSize(int p0);
+    NoteItemBuilder previewSize(int previewSize);
 
-    NoteItemBuilder isShowCreationDate(boolean p0);
+    NoteItemBuilder isShowCreationDate(boolean isShowCreationDate);
 
-    NoteItemBuilder isShowAccessDate(boolean p0);
+    NoteItemBuilder isShowAccessDate(boolean isShowAccessDate);
 
-    NoteItemBuilder isManualSorting(boolean p0);
+    NoteItemBuilder isManualSorting(boolean isManualSorting);
 
-    NoteItemBuilder isSelection(boolean p0);
+    NoteItemBuilder isSelection(boolean isSelection);
 
-    NoteItemBuilder isPreview(boolean p0);
+    NoteItemBuilder isPreview(boolean isPreview);
 
-    NoteItemBuilder parentWidth(int p0);
+    NoteItemBuilder parentWidth(int parentWidth);
 
     /**
      * The model-aware overload receives this model and its holder, while the plain one receives
      * only the view. Both fill the same handler.
      */
-    NoteItemBuilder onClickListener(OnModelClickListener<NoteItem_, NoteItem.Holder> p0);
+    NoteItemBuilder onClickListener(OnModelClickListener<NoteItem_, NoteItem.Holder> onClickListener);
 
-    NoteItemBuilder onClickListener(View.OnClickListener p0);
+    NoteItemBuilder onClickListener(View.OnClickListener onClickListener);
 
-    NoteItemBuilder onLongClickListener(OnModelLongClickListener<NoteItem_, NoteItem.Holder> p0);
+    NoteItemBuilder onLongClickListener(OnModelLongClickListener<NoteItem_, NoteItem.Holder> onLongClickListener);
 
-    NoteItemBuilder onLongClickListener(View.OnLongClickListener p0);
+    NoteItemBuilder onLongClickListener(View.OnLongClickListener onLongClickListener);
 
     /**
      * Touch listener for the drag handle, used alongside manual sorting.
      */
-    NoteItemBuilder onDragHandleTouchListener(View.OnTouchListener p0);
+    NoteItemBuilder onDragHandleTouchListener(View.OnTouchListener onDragHandleTouchListener);
 }

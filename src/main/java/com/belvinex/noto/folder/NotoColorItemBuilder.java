@@ -18,42 +18,42 @@ import com.belvinex.noto.domain.model.NotoColor;
 @EpoxyBuildScope
 public interface NotoColorItemBuilder {
 
-    NotoColorItemBuilder id(long p0);
+    NotoColorItemBuilder id(long id);
 
-    NotoColorItemBuilder id(CharSequence p0);
+    NotoColorItemBuilder id(CharSequence key);
 
-    NotoColorItemBuilder id(long p0, long p1);
+    NotoColorItemBuilder id(long id1, long id2);
 
-    NotoColorItemBuilder id(CharSequence p0, CharSequence... p1);
+    NotoColorItemBuilder id(CharSequence key, CharSequence... otherKeys);
 
-    NotoColorItemBuilder id(CharSequence p0, long p1);
+    NotoColorItemBuilder id(CharSequence key, long id);
 
-    NotoColorItemBuilder id(Number... p0);
+    NotoColorItemBuilder id(Number... ids);
 
-    NotoColorItemBuilder layout(int p0);
+    NotoColorItemBuilder layout(int layoutRes);
 
-    NotoColorItemBuilder onBind(OnModelBoundListener<NotoColorItem_, NotoColorItem.Holder> p0);
+    NotoColorItemBuilder onBind(OnModelBoundListener<NotoColorItem_, NotoColorItem.Holder> onModelBoundListener);
 
-    NotoColorItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p0);
+    NotoColorItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
     /**
      * notoColor and isChecked are the item's only content properties; the other methods set the
      * id, layout and lifecycle callbacks.
      */
-    NotoColorItemBuilder notoColor(NotoColor p0);
+    NotoColorItemBuilder notoColor(NotoColor notoColor);
 
-    NotoColorItemBuilder onUnbind(OnModelUnboundListener<NotoColorItem_, NotoColorItem.Holder> p0);
+    NotoColorItemBuilder onUnbind(OnModelUnboundListener<NotoColorItem_, NotoColorItem.Holder> onModelUnboundListener);
 
-    NotoColorItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<NotoColorItem_, NotoColorItem.Holder> p0);
+    NotoColorItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<NotoColorItem_, NotoColorItem.Holder> onModelVisibilityStateChangedListener);
 
-    NotoColorItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NotoColorItem_, NotoColorItem.Holder> p0);
+    NotoColorItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NotoColorItem_, NotoColorItem.Holder> onModelVisibilityChangedListener);
 
-    NotoColorItemBuilder isChecked(boolean p0);
+    NotoColorItemBuilder isChecked(boolean isChecked);
 
     /**
      * Two click overloads: one passes the model and holder, the other passes only the view.
      */
-    NotoColorItemBuilder onClickListener(OnModelClickListener<NotoColorItem_, NotoColorItem.Holder> p0);
+    NotoColorItemBuilder onClickListener(OnModelClickListener<NotoColorItem_, NotoColorItem.Holder> onClickListener);
 
-    NotoColorItemBuilder onClickListener(View.OnClickListener p0);
+    NotoColorItemBuilder onClickListener(View.OnClickListener onClickListener);
 }
