@@ -24,10 +24,10 @@ abstract class LabelListItem : EpoxyModelWithHolder<LabelListItem.Holder>() {
     var onAllLabelClickListener: View.OnClickListener? = null
 
     @EpoxyAttribute(DoNotHash)
-    lateinit var onLabelClickListener: Function1<in Label, Unit>
+    lateinit var onLabelClickListener: (Label) -> Unit
 
     @EpoxyAttribute(DoNotHash)
-    lateinit var onLabelLongClickListener: Function1<in Label, Boolean>
+    lateinit var onLabelLongClickListener: (Label) -> Boolean
 
     @JvmField
     @EpoxyAttribute(DoNotHash)
