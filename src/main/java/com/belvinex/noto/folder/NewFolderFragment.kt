@@ -108,9 +108,8 @@ class NewFolderFragment : Hilt_NewFolderFragment() {
         }
         til.error = null
         val navController = navController ?: return@launch
-        val directions = NewFolderFragmentDirections.actionNewFolderFragmentToFolderFragment(folderId)
         if (viewModel.folderId == 0L) {
-            navController.navigate(directions)
+            navController.navigate(NewFolderFragmentDirections.actionNewFolderFragmentToFolderFragment(folderId))
         } else {
             navController.navigateUp()
         }
