@@ -137,7 +137,9 @@ class NoteDialogFragmentTest {
         val (a) = start("A")
         app.navController.navigate(FolderFragmentDirections.actionFolderFragmentToNoteFragment(folderId, longArrayOf(), a))
         app.idle { app.current<Fragment>() is NoteFragment }
-        NoteFragmentBinding.bind(app.current<NoteFragment>().requireView()).tb.menu.performIdentifierAction(R.id.more, 0)
+        val noteScreen = NoteFragmentBinding.bind(app.current<NoteFragment>().requireView())
+        app.idle { noteScreen.etNoteTitle.text.toString() == "A" }
+        noteScreen.tb.menu.performIdentifierAction(R.id.more, 0)
         dialog().tvArchiveNote.performClick()
         app.idle { note(a)!!.isArchived && app.current<Fragment>() is FolderFragment }
     }
